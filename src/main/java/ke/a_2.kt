@@ -1,0 +1,21 @@
+package ke
+
+class a_2 {
+    // Instances carry no state, so any two of them are equal.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        // Exact class match, so subclasses never compare equal and null gives false.
+        return a_2::class.java == other?.javaClass
+    }
+
+    // Hash codes are not supported for this type.
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "ActiveDownloadInfo(fetchObserver=null, includeAddedDownloads=false)"
+    }
+}
