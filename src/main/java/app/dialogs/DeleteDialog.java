@@ -10,15 +10,15 @@ import base.BaseBindingDialog;
 
 import databinding.DialogDeleteBinding;
 
-import gh.n_2;
+import kotlin.Unit;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Confirm-delete dialog with a confirm and a cancel button. It cannot be cancelled by back press
@@ -26,7 +26,7 @@ import utils.ViewUtils;
  */
 public final class DeleteDialog extends BaseBindingDialog<DialogDeleteBinding> {
 
-    public final a_2<n_2> onConfirm;
+    public final Function0<Unit> onConfirm;
 
     public DeleteDialog(Context context, ConfirmDeleteAction onConfirm) {
         super(context);
@@ -44,26 +44,32 @@ public final class DeleteDialog extends BaseBindingDialog<DialogDeleteBinding> {
 
     }
 
+    /** Shows the dialog with the number of selected files on the delete button. */
+    public final void show(int count) {
+        show();
+        getBinding().tvDelete.setText(getContext().getString(R.string.delete_count, count));
+    }
+
     @Override
     public final void bindViews() {
         TextView textView = getBinding().tvDelete;
-        i_2.e(textView, "mBinding.tvDelete");
-        ViewUtils.setOnClick(textView, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvDelete");
+        ViewUtils.setOnClick(textView, new Function1() {
             // Confirming only runs the callback. Unlike cancel, this click does not dismiss the
             // dialog itself.
             public final void invoke(View view) {
-                onConfirm.e();
+                onConfirm.invoke();
             }
 
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
         TextView textView2 = getBinding().tvCancel;
-        i_2.e(textView2, "mBinding.tvCancel");
-        ViewUtils.setOnClick(textView2, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvCancel");
+        ViewUtils.setOnClick(textView2, new Function1() {
             // Cancel closes the dialog without calling onConfirm.
             public final void invoke(View view) {
                 dismiss();
@@ -72,7 +78,7 @@ public final class DeleteDialog extends BaseBindingDialog<DialogDeleteBinding> {
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -2,13 +2,13 @@ package app.dialogs;
 
 import android.view.View;
 
-import gh.n_2;
+import kotlin.Unit;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaterButtonAction extends k_2 implements l_2 {
+public final class LaterButtonAction extends Lambda implements Function1 {
     public final RatingAppDialog dialog;
 
     public LaterButtonAction(RatingAppDialog dialog) {
@@ -21,14 +21,14 @@ public final class LaterButtonAction extends k_2 implements l_2 {
      */
     public final void invoke(View view) {
         RatingAppDialog dongNay = this.dialog;
-        dongNay.onLater.e();
+        dongNay.onLater.invoke();
         dongNay.dismiss();
     }
 
     @Override
     public Object invoke(Object obj) {
         this.invoke((View) obj);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

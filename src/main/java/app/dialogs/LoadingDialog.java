@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tools.animation.batterycharging.chargingeffect.R;
 
-import rh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Non-cancelable loading overlay. The caller must call dismiss(), because back presses are
@@ -25,7 +25,7 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         loadingView = new LoadingView(context);
     }
 
@@ -45,14 +45,14 @@ public final class LoadingDialog extends Dialog {
     public final class LoadingView extends LinearLayout {
         public LoadingView(Context context) {
             super(context);
-            i_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             LottieAnimationView lottie_loading_circle = new LottieAnimationView(context);
             lottie_loading_circle.setAnimation(R.raw.loading_circle);
             // With INFINITE and REVERSE, the animation plays forward, then backward, without end.
             lottie_loading_circle.setRepeatCount(ValueAnimator.INFINITE);
             lottie_loading_circle.setRepeatMode(ValueAnimator.REVERSE);
-            lottie_loading_circle.e();
+            lottie_loading_circle.playAnimation();
 
             // Sizes scale with screen width and use integer division. At 1080 px wide, padding is
             // 43 px and the circle is 378 px square.

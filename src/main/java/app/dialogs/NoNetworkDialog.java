@@ -10,26 +10,26 @@ import base.BaseBindingDialog;
 
 import databinding.DialogNoNetworkBinding;
 
-import gh.n_2;
+import kotlin.Unit;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Non-cancelable dialog with no cancel button, so retry is the only way to close it.
  */
 public final class NoNetworkDialog extends BaseBindingDialog<DialogNoNetworkBinding> {
 
-    public final a_2<n_2> onRetry;
+    public final Function0<Unit> onRetry;
 
-    public NoNetworkDialog(Context context, a_2<n_2> onRetry) {
+    public NoNetworkDialog(Context context, Function0<Unit> onRetry) {
         super(context);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onRetry = onRetry;
     }
 
@@ -47,19 +47,19 @@ public final class NoNetworkDialog extends BaseBindingDialog<DialogNoNetworkBind
     @Override
     public final void bindViews() {
         TextView textView = getBinding().tvReTry;
-        i_2.e(textView, "mBinding.tvReTry");
-        ViewUtils.setOnClick(textView, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvReTry");
+        ViewUtils.setOnClick(textView, new Function1() {
             public final void invoke(View view) {
                 // The retry callback runs first, then the dialog closes. A second attempt needs a
                 // new dialog.
-                onRetry.e();
+                onRetry.invoke();
                 dismiss();
             }
 
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -10,15 +10,15 @@ import base.BaseBindingDialog;
 
 import databinding.DialogPermissionMediaBinding;
 
-import gh.n_2;
+import kotlin.Unit;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Media permission prompt. It is not cancelable, so it closes only through the settings or cancel
@@ -26,7 +26,7 @@ import utils.ViewUtils;
  */
 public final class PermissionMediaDialog extends BaseBindingDialog<DialogPermissionMediaBinding> {
 
-    public final a_2<n_2> onSettings;
+    public final Function0<Unit> onSettings;
 
     public PermissionMediaDialog(Context context, CancelPermissionAction onSettings) {
         super(context);
@@ -47,24 +47,24 @@ public final class PermissionMediaDialog extends BaseBindingDialog<DialogPermiss
     @Override
     public final void bindViews() {
         TextView textView = getBinding().tvSettings;
-        i_2.e(textView, "mBinding.tvSettings");
-        ViewUtils.setOnClick(textView, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvSettings");
+        ViewUtils.setOnClick(textView, new Function1() {
             public final void invoke(View view) {
                 // Settings runs the callback and then dismisses. Cancel below dismisses without
                 // calling it.
-                onSettings.e();
+                onSettings.invoke();
                 dismiss();
             }
 
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
         TextView textView2 = getBinding().tvCancel;
-        i_2.e(textView2, "mBinding.tvCancel");
-        ViewUtils.setOnClick(textView2, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvCancel");
+        ViewUtils.setOnClick(textView2, new Function1() {
             public final void invoke(View view) {
                 dismiss();
             }
@@ -72,7 +72,7 @@ public final class PermissionMediaDialog extends BaseBindingDialog<DialogPermiss
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -5,15 +5,15 @@ import android.widget.Toast;
 
 import com.tools.animation.batterycharging.chargingeffect.R;
 
-import gh.n_2;
+import kotlin.Unit;
 
-import gk.m_2;
+import kotlin.text.StringsKt;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RateButtonAction extends k_2 implements l_2 {
+public final class RateButtonAction extends Lambda implements Function1 {
     public final RatingAppDialog dialog;
 
     public RateButtonAction(RatingAppDialog dialog) {
@@ -28,15 +28,15 @@ public final class RateButtonAction extends k_2 implements l_2 {
             Toast.makeText(dongNay.activity, dongNay.activity.getResources().getString(R.string.please_feedback), Toast.LENGTH_SHORT).show();
         } else if (dongNay.getBinding().ratingBar.getRating() <= 3.0f) {
             // Ratings up to three stars send the typed feedback instead of opening the store.
-            String mFeedback = m_2.N0(dongNay.getBinding().editFeedback.getText().toString()).toString();
+            String mFeedback = StringsKt.trim(dongNay.getBinding().editFeedback.getText().toString()).toString();
             // Rating is passed as its float text, e.g. "2.0", the same form RatingChangeListener
             // switches on.
             String rating = String.valueOf(dongNay.getBinding().ratingBar.getRating());
-            dongNay.onFeedbackSubmit.F(mFeedback, rating);
+            dongNay.onFeedbackSubmit.invoke(mFeedback, rating);
             dongNay.dismiss();
         } else {
             // Above three stars the store callback runs, and no feedback text is sent.
-            dongNay.onRateOnStore.e();
+            dongNay.onRateOnStore.invoke();
             dongNay.dismiss();
         }
     }
@@ -44,6 +44,6 @@ public final class RateButtonAction extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         this.invoke((View) obj);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,19 +12,19 @@ import base.BaseBindingDialog;
 
 import databinding.DialogRatingAppBinding;
 
-import gh.n_2;
+import kotlin.Unit;
 
 import main.RatingFeedbackAction;
 import main.RatingLaterAction;
 import main.RatingRateAction;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Rating prompt. Through its buttons it ends in exactly one of three callbacks: later, feedback
@@ -36,13 +36,13 @@ public final class RatingAppDialog extends BaseBindingDialog<DialogRatingAppBind
      * Kept for RateButtonAction, which uses it as the context for its zero-rating toast.
      */
     public final Activity activity;
-    public final a_2<n_2> onLater;
+    public final Function0<Unit> onLater;
     /**
      * Receives the feedback text and the rating text, e.g. "2.0", for ratings from just above zero
      * up to three.
      */
-    public final p_2<? super String, ? super String, n_2> onFeedbackSubmit;
-    public final a_2<n_2> onRateOnStore;
+    public final Function2<? super String, ? super String, Unit> onFeedbackSubmit;
+    public final Function0<Unit> onRateOnStore;
 
     public RatingAppDialog(FragmentActivity activity, RatingLaterAction onLater, RatingFeedbackAction onFeedbackSubmit, RatingRateAction onRateOnStore) {
         super(activity);
@@ -65,11 +65,11 @@ public final class RatingAppDialog extends BaseBindingDialog<DialogRatingAppBind
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
 
         AppCompatButton appCompatButton = getBinding().btnRate;
-        i_2.e(appCompatButton, "mBinding.btnRate");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinding.btnRate");
         ViewUtils.setOnClick(appCompatButton, new RateButtonAction(this));
 
         AppCompatButton appCompatButton2 = getBinding().btnLater;
-        i_2.e(appCompatButton2, "mBinding.btnLater");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "mBinding.btnLater");
         ViewUtils.setOnClick(appCompatButton2, new LaterButtonAction(this));
     }
 }

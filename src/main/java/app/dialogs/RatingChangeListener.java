@@ -5,9 +5,9 @@ import android.widget.RatingBar;
 
 import com.tools.animation.batterycharging.chargingeffect.R;
 
-import rh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Updates the rating dialog's icon, texts, button label and feedback field each time the star
@@ -25,7 +25,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // The rating is read from the binding, not from the parameter v, so the displayed bar
         // value drives the UI.
         RatingAppDialog dongNay = this.dialog;
-        i_2.f(dongNay, "this$0");
+        Intrinsics.checkNotNullParameter(dongNay, "this$0");
         // Low ratings ask for written feedback, high ratings lead to the store.
         String valueFloat = String.valueOf(dongNay.getBinding().ratingBar.getRating());
         // The switch matches the float's text form, so only whole stars match, e.g. 3f gives
@@ -35,7 +35,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // the at-most-3.0 threshold in RateButtonAction.
             case "1.0":
                 EditText editFeedback_one = dongNay.getBinding().editFeedback;
-                i_2.e(editFeedback_one, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editFeedback_one, "mBinding.editFeedback");
                 ViewUtils.show(editFeedback_one);
                 dongNay.getBinding().btnRate.setText(dongNay.getContext().getResources().getString(R.string.Send));
                 dongNay.getBinding().ratingIcon.setImageResource(R.drawable.rating_1);
@@ -44,7 +44,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 return;
             case "2.0":
                 EditText editFeedback_tow = dongNay.getBinding().editFeedback;
-                i_2.e(editFeedback_tow, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editFeedback_tow, "mBinding.editFeedback");
                 ViewUtils.show(editFeedback_tow);
                 dongNay.getBinding().btnRate.setText(dongNay.getContext().getResources().getString(R.string.Send));
                 dongNay.getBinding().ratingIcon.setImageResource(R.drawable.rating_2);
@@ -53,7 +53,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 return;
             case "3.0":
                 EditText editFeedback_three = dongNay.getBinding().editFeedback;
-                i_2.e(editFeedback_three, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editFeedback_three, "mBinding.editFeedback");
                 ViewUtils.show(editFeedback_three);
                 dongNay.getBinding().btnRate.setText(dongNay.getContext().getResources().getString(R.string.Send));
                 dongNay.getBinding().ratingIcon.setImageResource(R.drawable.rating_3);
@@ -64,7 +64,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // matches the store path in RateButtonAction.
             case "4.0":
                 EditText editFeedback_four = dongNay.getBinding().editFeedback;
-                i_2.e(editFeedback_four, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editFeedback_four, "mBinding.editFeedback");
                 ViewUtils.hide(editFeedback_four);
                 dongNay.getBinding().btnRate.setText(dongNay.getContext().getResources().getString(R.string.rate));
                 dongNay.getBinding().ratingIcon.setImageResource(R.drawable.rating_4);
@@ -73,7 +73,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 return;
             case "5.0":
                 EditText editFeedback_five = dongNay.getBinding().editFeedback;
-                i_2.e(editFeedback_five, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editFeedback_five, "mBinding.editFeedback");
                 ViewUtils.hide(editFeedback_five);
                 dongNay.getBinding().btnRate.setText(dongNay.getContext().getResources().getString(R.string.rate));
                 dongNay.getBinding().ratingIcon.setImageResource(R.drawable.rating_5);
@@ -84,7 +84,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // RateButtonAction still sends feedback for non-zero ratings at or below three.
             default:
                 EditText editFeedback_zero = dongNay.getBinding().editFeedback;
-                i_2.e(editFeedback_zero, "mBinding.editFeedback");
+                Intrinsics.checkNotNullExpressionValue(editFeedback_zero, "mBinding.editFeedback");
                 ViewUtils.hide(editFeedback_zero);
                 dongNay.getBinding().btnRate.setText(dongNay.getContext().getResources().getString(R.string.rate));
                 dongNay.getBinding().ratingIcon.setImageResource(R.drawable.rating_0);

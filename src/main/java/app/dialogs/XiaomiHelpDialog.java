@@ -10,15 +10,15 @@ import base.BaseBindingDialog;
 
 import databinding.DialogHelpXiaomiDeviceBinding;
 
-import gh.n_2;
+import kotlin.Unit;
 
-import qh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rh.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Help dialog with a settings button and a cancel button. It is not cancelable, so one of the two
@@ -26,11 +26,11 @@ import utils.ViewUtils;
  */
 public final class XiaomiHelpDialog extends BaseBindingDialog<DialogHelpXiaomiDeviceBinding> {
 
-    public final a_2<n_2> onSettings;
+    public final Function0<Unit> onSettings;
 
     public XiaomiHelpDialog(Context context, SettingsHelpAction onSettings) {
         super(context);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onSettings = onSettings;
     }
 
@@ -48,23 +48,23 @@ public final class XiaomiHelpDialog extends BaseBindingDialog<DialogHelpXiaomiDe
     @Override
     public final void bindViews() {
         TextView textView = getBinding().tvSettings;
-        i_2.e(textView, "mBinding.tvSettings");
-        ViewUtils.setOnClick(textView, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.tvSettings");
+        ViewUtils.setOnClick(textView, new Function1() {
             // The callback runs before dismiss. If it throws, the dialog stays open.
             public final void invoke(View view) {
-                onSettings.e();
+                onSettings.invoke();
                 dismiss();
             }
 
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
         TextView textView2 = getBinding().tvCancel;
-        i_2.e(textView2, "mBinding.tvCancel");
-        ViewUtils.setOnClick(textView2, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.tvCancel");
+        ViewUtils.setOnClick(textView2, new Function1() {
             // Cancel only dismisses; onSettings is never called from here.
             public final void invoke(View view) {
                 dismiss();
@@ -73,7 +73,7 @@ public final class XiaomiHelpDialog extends BaseBindingDialog<DialogHelpXiaomiDe
             @Override
             public Object invoke(Object obj) {
                 invoke((View) obj);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -15,10 +15,10 @@ import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel
 import com.tools.animation.batterycharging.chargingeffect.ui.component.apply.ApplyBatteryActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.tabs.downloaded.MyDownloadViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import data.status.LoadState
+import re.DataState.LoadState
 import databinding.FragmentDownloadedBinding
 import extensions.ViewUtils
-import logging.AppLogger
+import logger.AppLogger
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -63,23 +63,22 @@ class DownloadedFragment :
       val item =
         models.find { photo -> photo.path == path } ?: PhotoModel(
           id = -1,
-          name = "",
+          filename = "",
           thumbnail = "",
           path = path,
-          created_date = File(path).length().toInt(),
-          category_id = -1,
-          downloadPath = path,
-          download_count = 0,
-          category_name = "",
-          url = "",
-          is_premium = 0,
-          created_at = "Download",
-          updated_at = "",
+          filesize = File(path).length().toInt(),
+          categoryId = -1,
+          trending = 0,
+          status = "",
+          resolution = "",
+          premium = 0,
+          createdAt = "Download",
+          updatedAt = "",
           description = "",
-          view_count = 0,
+          view = 0,
           type = "",
-          sound = "",
-          like_count = 0
+          tags = "",
+          sort = 0
         )
       // Overload accepting PhotoModel requires it to be Parcelable or Serializable.
       intent.putExtra("KEY_INTENT_PHOTO_MODEL", item)
@@ -129,7 +128,7 @@ class DownloadedFragment :
       }
     }
 
-    viewModel.pathsLiveData.observe(this) { paths: MutableList<String> ->
+    viewModel.pathsLiveData.observe(this) { paths: List<String> ->
       if (paths.isEmpty()) {
         ViewUtils.show(binding.viewEmpty)
         ViewUtils.hide(binding.recyclerView)

@@ -17,7 +17,7 @@ class CategoryFlow(private val upstream: Flow<ListCategories>) : Flow<List<Categ
         override suspend fun emit(value: ListCategories) {
             // Null data still emits, as an empty list. A missing thumbnail stays null, and an
             // unparsable sort becomes 1.
-            val mappedData = value.data?.map {
+            val mappedData = value.data?.filterNotNull()?.map {
                 CategoryModel(
                     id = it.id,
                     name = it.name,

@@ -18,15 +18,17 @@ class PhotoModelFlow(private val upstream: Flow<AnimationsList>) : Flow<List<Pho
         override suspend fun emit(value: AnimationsList) {
             // Null data still emits, as an empty list. A non-integer sort becomes 1 ("3" gives 3,
             // "abc" gives 1), and premium true maps to 1.
-            val mappedData = value.data?.map {
+            val mappedData = value.data?.filterNotNull()?.map {
                 PhotoModel(
-                    storageName = it.animationCategories?.get(0)?.code ?: "light_animation",
-                    categoryId = it.animationCategories?.get(0)?.id ?: 0,
-                    photo = it.thumbnail.url ?: "",
-                    videoPlayName = it.media.url,
+                    categoryCode = it.animationCategories?.firstOrNull()?.code ?: "light_animation",
+                    categoryId = it.animationCategories?.firstOrNull()?.id ?: 0,
+                    thumbnail = it.thumbnail.url ?: "",
+                    path = it.media.url,
                     premium = if (it.premium) 1 else 0,
                     id = it.id,
                     sort = it.sort.toIntOrNull() ?: 1,
+                    createdAt = "", description = "", filename = "", filesize = 0, resolution = "",
+                    status = "", tags = "", trending = 0, type = "", updatedAt = "", view = 0,
                 )
             } ?: emptyList()
             downstream.emit(mappedData)

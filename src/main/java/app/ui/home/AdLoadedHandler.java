@@ -2,17 +2,17 @@ package app.ui.home;
 
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import admanager.AdPresenter;
+import ads.AdPresenter;
 
 import admodel.NativeAd;
 
 import extensions.ViewUtils;
 
-public final class AdLoadedHandler extends rh.k_2 implements qh.l_2 {
+public final class AdLoadedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<NativeAd, kotlin.Unit> {
 
     public final HomeFragment fragment;
     public final FrameLayout adContainer;
@@ -26,9 +26,9 @@ public final class AdLoadedHandler extends rh.k_2 implements qh.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(NativeAd obj) {
         NativeAd apNativeAd = (NativeAd) obj;
-        rh.i_2.f(apNativeAd, "apNativeAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apNativeAd, "apNativeAd");
 
         HomeFragment self = fragment;
         FrameLayout frNativeAds = adContainer;
@@ -37,12 +37,12 @@ public final class AdLoadedHandler extends rh.k_2 implements qh.l_2 {
         // The shimmer stays visible only while an ad is being shown. It is hidden when the
         // fragment has no activity or when showing throws.
         try {
-            r_2 activity = self.getActivity();
+            FragmentActivity activity = self.getActivity();
             Object returnInstance;
             if (activity != null) {
                 ViewUtils.show(shimmerAds);
                 AdPresenter.getInstance().showNativeAd(activity, apNativeAd, frNativeAds, shimmerAds);
-                returnInstance = gh.n_2.a;
+                returnInstance = kotlin.Unit.INSTANCE;
             } else {
                 returnInstance = null;
             }
@@ -55,6 +55,6 @@ public final class AdLoadedHandler extends rh.k_2 implements qh.l_2 {
         }
 
         // Every path returns the same value, so callers cannot tell whether the ad was shown.
-        return gh.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.Set;
@@ -48,7 +49,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
    */
   public final void ensureContextWrapper() {
     if (this.hiltContextWrapper == null) {
-      this.hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.hiltContextReady = xg.a_2.a(super.getContext());
     }
   }
@@ -88,7 +89,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone get a context wrapped for this fragment instead of the
     // bare host context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.tools.animation.batterycharging.chargingeffect.R;
 
-import databinding.HomeFragmentBinding;
+import app.databinding.HomeFragmentBinding;
 
 import extensions.ViewUtils;
 
@@ -33,9 +33,9 @@ public final class BatteryLevelUpdater implements Runnable {
         if (self.shouldRefresh && level <= 15 && !self.isCharging()) {
             ((HomeFragmentBinding) self.getBinding()).lottieBattery.setAnimation(R.raw.animation_battery_low);
             TextView tvWarning = ((HomeFragmentBinding) self.getBinding()).tvWarning;
-            rh.i_2.e(tvWarning, "mBinding.tvWarning");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvWarning, "mBinding.tvWarning");
             ViewUtils.show(tvWarning);
-            ((HomeFragmentBinding) self.getBinding()).lottieBattery.e();
+            ((HomeFragmentBinding) self.getBinding()).lottieBattery.playAnimation();
             self.shouldRefresh = false;
         }
         // Reposts itself every second until the handler's callbacks are removed.

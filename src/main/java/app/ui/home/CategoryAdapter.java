@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tools.animation.batterycharging.chargingeffect.R;
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel;
 
-import ads.AdConfig;
+import config.AdConfig;
 
 import base.BaseBindingAdapter;
 
@@ -19,7 +19,7 @@ import databinding.CategoryItemBinding;
 
 import entity.CategoryItem;
 
-import qh.q_2;
+import kotlin.jvm.functions.Function3;
 
 import utils.GridSpacingDecoration;
 
@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CategoryAdapter extends BaseBindingAdapter {
-    public qh.l_2<? super PhotoModel, gh.n_2> onPhotoClick;
-    public q_2<? super FrameLayout, ? super ShimmerFrameLayout, ? super String, gh.n_2> onThumbnailLoad;
-    public qh.l_2<? super CategoryItem, gh.n_2> onCategoryClick;
+    public kotlin.jvm.functions.Function1<? super PhotoModel, kotlin.Unit> onPhotoClick;
+    public Function3<? super FrameLayout, ? super ShimmerFrameLayout, ? super String, kotlin.Unit> onThumbnailLoad;
+    public kotlin.jvm.functions.Function1<? super CategoryItem, kotlin.Unit> onCategoryClick;
 
     public CategoryAdapter() {
     }
@@ -37,10 +37,10 @@ public final class CategoryAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListeners(ViewDataBinding binding, Object obj, int i) {
         CategoryItem obj2 = (CategoryItem) obj;
-        rh.i_2.f(binding, "binding");
-        rh.i_2.f(obj2, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "obj");
         if (binding instanceof CategoryItemBinding) {
-            r2.b clickAction = new r2.b(2, this, obj2);
+            android.view.View.OnClickListener clickAction = v -> onCategoryClick.invoke(obj2);
             ((CategoryItemBinding) binding).tvSeeMore.setOnClickListener(clickAction);
         }
     }
@@ -48,8 +48,8 @@ public final class CategoryAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewDataBinding binding, Object obj, int i) {
         CategoryItem item = (CategoryItem) obj;
-        rh.i_2.f(binding, "binding");
-        rh.i_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         if (binding instanceof CategoryItemBinding) {
             // Visible photos per row: row 0 shows 5, odd rows show 3 and other even rows show 2,
             // so rows 0, 1, 2 and 3 give 5, 3, 2 and 3.
@@ -78,15 +78,15 @@ public final class CategoryAdapter extends BaseBindingAdapter {
             // Recycled rows keep their decoration, so it is added only once; adding it on every
             // bind would stack the spacing.
             if (recyclerView.getItemDecorationCount() <= 0) {
-                Context context = categoryBinding.h.getContext();
-                rh.i_2.e(context, "binding.root.context");
+                Context context = categoryBinding.getRoot().getContext();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 float density = 4f;
                 // Converts 4dp to pixels for this display, for example 8px at density 2.0.
-                int isRTL = com.facebook.common.a_2.U(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, density, context.getResources().getDisplayMetrics()));
+                int isRTL = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, density, context.getResources().getDisplayMetrics()));
                 recyclerView.addItemDecoration(new GridSpacingDecoration(2, isRTL));
             }
             List<PhotoModel> photos = item.photos;
-            rh.i_2.f(photos, "newData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photos, "newData");
             ArrayList<PhotoModel> items = photoListAdapter.items;
             // The child list is replaced, not appended to, and then fully redrawn.
             items.clear();

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import app.data.LoadState
-import app.data.repository.CategoryResponseFlow
+import app.animation.mapping.CategoryFlow as CategoryResponseFlow
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.tabs.home.HomeViewModel
 import com.tools.animation2.effect.batterycharging.models.ListCategories
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class CategoryNameLoader(private val homeViewModel: HomeViewModel) {
      */
     suspend fun load() {
         val repository = homeViewModel._mainRepository
-        il.a_2.a.b("getAllCategory: ")
+        timber.log.Timber.d("getAllCategory: ")
         val categories: Flow<ListCategories> = repository.apiService.getAllCategory()
         val categoriesLiveData = homeViewModel.categoriesLiveData
         CategoryResponseFlow(categories)

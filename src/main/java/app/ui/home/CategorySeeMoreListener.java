@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.content.Intent;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tools.animation.batterycharging.chargingeffect.ui.component.see_more.SeeMoreActivity;
 
@@ -26,8 +26,8 @@ public final class CategorySeeMoreListener extends com.vungle.warren.utility.e_2
         HomeFragment self = fragment;
         self.startActivity(new Intent(self.getActivity(), SeeMoreActivity.class).putExtra("KEY_INTENT_CATEGORY", category.category));
         AdHolder.interstitialAd = null;
-        r_2 activity = self.requireActivity();
-        rh.i_2.e(activity, "requireActivity()");
+        FragmentActivity activity = self.requireActivity();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         AdHolder.loadInterstitial(activity);
         AdHolder.lastShownTime = System.currentTimeMillis();
     }

@@ -7,7 +7,7 @@ import extensions.ViewUtils;
 /**
  * Hides the given shimmer when invoked and holds no other state.
  */
-public final class HideShimmerAction extends rh.k_2 implements qh.a_2 {
+public final class HideShimmerAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final ShimmerFrameLayout shimmerLayout;
 
@@ -17,8 +17,8 @@ public final class HideShimmerAction extends rh.k_2 implements qh.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final kotlin.Unit invoke() {
         ViewUtils.hide(shimmerLayout);
-        return gh.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,18 +23,18 @@ import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.apply.ApplyBatteryActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.tabs.home.HomeViewModel
 import com.tools.animation.batterycharging.chargingeffect.ui.component.see_more.SeeMoreActivity
-import app.admanager.AdPresenter
-import app.ads.AdConfig
-import app.ads.AdHolder
+import ads.AdPresenter
+import config.AdConfig
+import ads.AdHolder
 import app.ads.NativeAdCallback
 import app.data.LoadState
 import app.databinding.HomeFragmentBinding
 import app.dialogs.NoNetworkDialog
 import app.dialogs.PermissionMediaDialog
-import app.extensions.gone
-import app.extensions.visible
+import extensions.gone
+import extensions.visible
 import app.network.ConnectionLiveData
-import app.utils.hasNetwork
+import network.hasNetwork
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -49,8 +49,8 @@ class HomeFragment : BaseHiltBindingFragment<HomeFragmentBinding>() {
     var categoryAdapter: CategoryAdapter? = null
     lateinit var dialogPerMedia: PermissionMediaDialog
     lateinit var dialogNoNetwork: NoNetworkDialog
-    var handler = Handler(Looper.getMainLooper())
-    var shouldRefresh = true
+    @JvmField var handler = Handler(Looper.getMainLooper())
+    @JvmField var shouldRefresh = true
     val pickVideoLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -114,7 +114,7 @@ class HomeFragment : BaseHiltBindingFragment<HomeFragmentBinding>() {
                         )
                         val hideShimmerAction = HideShimmerAction(shimmerLayout)
                         if (AdConfig.nativeHomeEnable) {
-                            il.a_2.a.b("loadNativeHome: categoryCode: $categoryCode")
+                            timber.log.Timber.d("loadNativeHome: categoryCode: $categoryCode")
                             // categoryCode travels with the callback so the loaded ad can be tied
                             // to the row that asked for it.
                             AdPresenter.getInstance().loadNativeAd(
@@ -176,7 +176,7 @@ class HomeFragment : BaseHiltBindingFragment<HomeFragmentBinding>() {
                 }
 
                 // On a non-null list this waits for updateCategories to finish before calling
-                // a0(0). The refresh spinner stops on success even when data is null.
+                // scrollToPosition(0). The refresh spinner stops on success even when data is null.
                 LoadState.Status.SUCCESS -> {
                     val categories = state.data as List<*>?
                     if (categories != null) {
@@ -184,7 +184,7 @@ class HomeFragment : BaseHiltBindingFragment<HomeFragmentBinding>() {
                         runBlocking {
                             homeViewModel.updateCategories(categories)
                         }
-                        mBinding.rvCategory.a0(0)
+                        mBinding.rvCategory.scrollToPosition(0)
                     }
                     mBinding.swipeRefresh.isRefreshing = false
                 }
@@ -234,7 +234,7 @@ class HomeFragment : BaseHiltBindingFragment<HomeFragmentBinding>() {
                 val canShowInter = lastTimeShowInter <= limitTime
                 val openSeeMore = {
                     Intent(activity, SeeMoreActivity::class.java).apply {
-                        putExtra("KEY_INTENT_CATEGORY", categoryItem.code)
+                        putExtra("KEY_INTENT_CATEGORY", categoryItem.category)
                     }.also { startActivity(it) }
                 }
 

@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer;
  * Equality and hash come from the wrapped function, so two wrappers around the same function are
  * equal and hash alike.
  */
-public final class LambdaObserverWrapper implements Observer, rh.d_2 {
+public final class LambdaObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
-    public final qh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LambdaObserverWrapper(qh.l_2 function) {
+    public LambdaObserverWrapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final gh.a_2<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -27,11 +27,11 @@ public final class LambdaObserverWrapper implements Observer, rh.d_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean result;
-        if ((obj instanceof Observer) && (obj instanceof rh.d_2)) {
+        if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             Object thisDelegate = function;
-            Object otherDelegate = ((rh.d_2) obj).a();
+            Object otherDelegate = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
 
-            if (rh.i_2.a(thisDelegate, otherDelegate)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(thisDelegate, otherDelegate)) {
                 result = true;
             } else {
                 result = false;

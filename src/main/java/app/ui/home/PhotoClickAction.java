@@ -2,7 +2,7 @@ package app.ui.home;
 
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel;
 
-public final class PhotoClickAction extends rh.k_2 implements qh.l_2 {
+public final class PhotoClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhotoListAdapter adapter;
     public final PhotoModel photo;
 
@@ -15,10 +15,10 @@ public final class PhotoClickAction extends rh.k_2 implements qh.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // The listener is read at click time; with none set, the click does nothing.
-        qh.l_2 photoClickListener = adapter.onPhotoClick;
+        kotlin.jvm.functions.Function1 photoClickListener = adapter.onPhotoClick;
         if (photoClickListener != null) {
             photoClickListener.invoke(photo);
         }
-        return gh.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,16 @@
 package app.ui.home;
 
-import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.r_2;
 
+import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tools.animation.batterycharging.chargingeffect.R;
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel;
@@ -26,21 +22,20 @@ import databinding.PhotoItemBinding;
 
 import extensions.ViewUtils;
 
-import qh.q_2;
+import kotlin.jvm.functions.Function3;
 
 import utils.StoragePathUtils;
 
 import java.io.File;
-import java.util.List;
 
 /**
  * Shows visibleCount photos plus one extra slot. When ads are on, that slot at position
  * visibleCount becomes an ad.
  */
 public final class PhotoListAdapter extends BaseBindingAdapter {
-    public qh.l_2<? super PhotoModel, gh.n_2> onPhotoClick;
+    public kotlin.jvm.functions.Function1<? super PhotoModel, kotlin.Unit> onPhotoClick;
     public int visibleCount = 6;
-    public q_2<? super FrameLayout, ? super ShimmerFrameLayout, ? super String, gh.n_2> onAdsLoad;
+    public Function3<? super FrameLayout, ? super ShimmerFrameLayout, ? super String, kotlin.Unit> onAdsLoad;
     public boolean showAds;
 
     public PhotoListAdapter() {
@@ -49,11 +44,11 @@ public final class PhotoListAdapter extends BaseBindingAdapter {
     @Override
     public final void bindListeners(ViewDataBinding binding, Object obj, int i) {
         PhotoModel item = (PhotoModel) obj;
-        rh.i_2.f(binding, "binding");
-        rh.i_2.f(item, "obj");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "obj");
         if (binding instanceof PhotoItemBinding) {
-            View view = ((PhotoItemBinding) binding).h;
-            rh.i_2.e(view, "binding.root");
+            View view = ((PhotoItemBinding) binding).getRoot();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             ViewUtils.setClickListener(view, new PhotoClickAction(this, item));
         }
     }
@@ -67,19 +62,19 @@ public final class PhotoListAdapter extends BaseBindingAdapter {
 
     @Override
     public final BaseBindingAdapter<PhotoModel>.BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        rh.i_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         BaseBindingAdapter.BindingViewHolder holder;
         if (i == 2) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            AdItemBinding adBinding = (AdItemBinding) androidx.databinding.d_2.a(null,
-                    inflater.inflate(R.layout.item_ads, null, false), R.layout.item_ads);
-            rh.i_2.e(adBinding, "inflate(LayoutInflater.from(parent.context))");
+            AdItemBinding adBinding = (AdItemBinding) DataBindingUtil.inflate(inflater,
+                    R.layout.item_ads, parent, false);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adBinding, "inflate(LayoutInflater.from(parent.context))");
             holder = new BaseBindingAdapter.BindingViewHolder(adBinding);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            PhotoItemBinding photoBinding = (PhotoItemBinding) androidx.databinding.d_2.a(null,
-                    inflater.inflate(R.layout.item_photo_in_list, null, false), R.layout.item_photo_in_list);
-            rh.i_2.e(photoBinding, "inflate(LayoutInflater.from(parent.context))");
+            PhotoItemBinding photoBinding = (PhotoItemBinding) DataBindingUtil.inflate(inflater,
+                    R.layout.item_photo_in_list, parent, false);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoBinding, "inflate(LayoutInflater.from(parent.context))");
             holder = new BaseBindingAdapter.BindingViewHolder(photoBinding);
         }
         return holder;
@@ -88,129 +83,33 @@ public final class PhotoListAdapter extends BaseBindingAdapter {
     @Override
     public final void bindItem(ViewDataBinding binding, Object obj, int i) {
         PhotoModel item = (PhotoModel) obj;
-        rh.i_2.f(binding, "binding");
-        rh.i_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         if (binding instanceof PhotoItemBinding) {
             PhotoItemBinding photoBinding = (PhotoItemBinding) binding;
-            View root = photoBinding.h;
-            com.bumptech.glide.manager.m_2 retriever = com.bumptech.glide.b.b(root.getContext());
-            com.bumptech.glide.n_2 requestManager;
+            View root = photoBinding.getRoot();
+            // The thumbnail value is appended as-is, so it must begin with its own separator.
+            String thumbnailUrl = root.getContext().getString(R.string.server_url) + item.getThumbnail();
             // Chooses the lifecycle the thumbnail load follows: the hosting support or framework
             // fragment if one is found, otherwise the activity, otherwise the application context.
-            if (!j5.l_2.h()) {
-                // A view with no context throws here instead of loading.
-                if (root.getContext() == null) {
-                    throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-                }
-                Activity activity = com.bumptech.glide.manager.m_2.a(root.getContext());
-                if (activity != null) {
-                    boolean isFragmentActivity = activity instanceof r_2;
-                    com.bumptech.glide.manager.f_2 frameWaiter = retriever.k;
-                    if (isFragmentActivity) {
-                        r_2 fragmentActivity = (r_2) activity;
-                        v.b<View, Fragment> supportFragments = retriever.h;
-                        // The view-to-fragment map is filled just for this lookup and cleared
-                        // afterwards, so it holds no views between binds.
-                        supportFragments.clear();
-                        com.bumptech.glide.manager.m_2.c((List) fragmentActivity.B().c.f(), supportFragments);
-                        View content = fragmentActivity.findViewById(android.R.id.content);
-                        Fragment fragment = null;
-                        // Walk up from the item view to find the fragment that hosts it
-                        for (View current = root; !current.equals(content); current = (View) current.getParent()) {
-                            fragment = supportFragments.getOrDefault(current, null);
-                            // The walk stops at the content view, at the first view owned by a
-                            // fragment, or when the parent is not a View.
-                            if (fragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        supportFragments.clear();
-                        if (fragment != null) {
-                            // A found fragment that is detached throws instead of falling back to
-                            // the activity.
-                            if (fragment.getContext() == null) {
-                                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            }
-                            if (j5.l_2.h()) {
-                                requestManager = retriever.f(fragment.getContext().getApplicationContext());
-                            } else {
-                                if (fragment.getActivity() != null) {
-                                    fragment.getActivity();
-                                    frameWaiter.a();
-                                }
-                                d0_2 childFragmentManager = fragment.getChildFragmentManager();
-                                Context fragmentContext = fragment.getContext();
-                                com.bumptech.glide.b glide = com.bumptech.glide.b.a(fragmentContext.getApplicationContext());
-                                requestManager = retriever.l.a(fragmentContext, glide, fragment.getLifecycle(), childFragmentManager,
-                                        fragment.isVisible());
-                            }
-                        } else {
-                            // With no hosting fragment found, the load follows the activity.
-                            requestManager = retriever.g(fragmentActivity);
-                        }
-                    } else {
-                        // Same lookup for framework fragments, with the same stop rules and
-                        // clearing.
-                        v.b<View, android.app.Fragment> frameworkFragments = retriever.i;
-                        frameworkFragments.clear();
-                        retriever.b(activity.getFragmentManager(), frameworkFragments);
-                        View content = activity.findViewById(android.R.id.content);
-                        android.app.Fragment fragment = null;
-                        for (View current = root; !current.equals(content); current = (View) current.getParent()) {
-                            fragment = frameworkFragments.getOrDefault(current, null);
-                            if (fragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        frameworkFragments.clear();
-                        if (fragment == null) {
-                            requestManager = retriever.e(activity);
-                        } else {
-                            // An unattached framework fragment throws instead of falling back to
-                            // the activity.
-                            if (fragment.getActivity() == null) {
-                                throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                            }
-                            if (!j5.l_2.h()) {
-                                if (fragment.getActivity() != null) {
-                                    fragment.getActivity();
-                                    frameWaiter.a();
-                                }
-                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                            } else {
-                                requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                            }
-                        }
-                    }
-                } else {
-                    requestManager = retriever.f(root.getContext().getApplicationContext());
-                }
-            } else {
-                requestManager = retriever.f(root.getContext().getApplicationContext());
-            }
-            // The thumbnail value is appended as-is, so it must begin with its own separator.
-            String thumbnailUrl = "https://media.example" + item.getThumbnail();
-            new com.bumptech.glide.m_2<>(requestManager.c, requestManager, Drawable.class, requestManager.d)
-                    .C(thumbnailUrl)
-                    .A(photoBinding.imvThumbnail);
+            Glide.with(root).load(thumbnailUrl).into(photoBinding.imvThumbnail);
 
             Context context = root.getContext();
-            rh.i_2.e(context, "binding.root.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
 
             String basePath = StoragePathUtils.getBasePath(context);
             String itemPath = item.getPath();
-            rh.i_2.f(itemPath, "path");
-            String fileName = itemPath.substring(gk.m_2.x0(itemPath, "/", 6));
-            rh.i_2.e(fileName, "this as java.lang.String).substring(startIndex)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemPath, "path");
+            String fileName = itemPath.substring(itemPath.lastIndexOf("/"));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
             // A photo counts as downloaded when basePath plus the end of its path exists. The
             // download icon shows only while that file is absent.
             String path = basePath + fileName;
             // The file check runs on every bind, on the calling thread.
             boolean exists = new File(path).exists();
             ImageView downloadButton = photoBinding.imvDownload;
-            rh.i_2.e(downloadButton, "binding.imvDownload");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.imvDownload");
 
             if (exists) {
                 ViewUtils.hide(downloadButton);
@@ -218,18 +117,18 @@ public final class PhotoListAdapter extends BaseBindingAdapter {
                 ViewUtils.show(downloadButton);
             }
         } else if (binding instanceof AdItemBinding) {
-            q_2<? super FrameLayout, ? super ShimmerFrameLayout, ? super String, gh.n_2> function3 = onAdsLoad;
+            Function3<? super FrameLayout, ? super ShimmerFrameLayout, ? super String, kotlin.Unit> function3 = onAdsLoad;
             // Without an ad loader the ad slot stays empty. When a loader is set, it receives the
             // category code of the photo item at that position.
             if (function3 != null) {
                 AdItemBinding adBinding = (AdItemBinding) binding;
                 FrameLayout adContainer = adBinding.frAds;
-                rh.i_2.e(adContainer, "binding.frAds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adContainer, "binding.frAds");
 
-                ShimmerFrameLayout adShimmer = (ShimmerFrameLayout) adBinding.shimmerAds.rootView;
-                rh.i_2.e(adShimmer, "binding.shimmerAds.root");
+                ShimmerFrameLayout adShimmer = (ShimmerFrameLayout) adBinding.shimmerAds.getRoot();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adShimmer, "binding.shimmerAds.root");
 
-                function3.C(adContainer, adShimmer, item.getCategoryCode());
+                function3.invoke(adContainer, adShimmer, item.getCategoryCode());
             }
         }
     }

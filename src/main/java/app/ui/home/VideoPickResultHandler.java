@@ -8,13 +8,16 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tools.animation.batterycharging.chargingeffect.ui.component.apply.ApplyBatteryActivity;
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.tabs.home.HomeViewModel;
 
-import rh.a0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import utils.MediaPathResolver;
 
@@ -22,7 +25,7 @@ import utils.MediaPathResolver;
  * One instance serves both the pull-to-refresh callback and the video picker result for the same
  * fragment.
  */
-public final class VideoPickResultHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class VideoPickResultHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
 
     public final HomeFragment fragment;
 
@@ -31,15 +34,14 @@ public final class VideoPickResultHandler implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         HomeFragment homeFragment = fragment;
-        rh.i_2.f(homeFragment, "this$0");
-        Intent data = activityResult.d;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intent data = activityResult.getData();
         // Without a result intent nothing is opened. With one, ApplyBatteryActivity always opens,
         // even when no path could be resolved.
         if (data != null) {
-            gh.g_2[] pairArr = new gh.g_2[1];
+            kotlin.Pair[] pairArr = new kotlin.Pair[1];
             Uri uri = data.getData();
             String str = null;
             if (uri != null) {
@@ -100,17 +102,17 @@ public final class VideoPickResultHandler implements SwipeRefreshLayout.OnRefres
                 }
                 str = str2;
             }
-            pairArr[0] = new gh.g_2<>("KEY_PATH_VIDEO_LOCAL", str);
-            homeFragment.openActivity(ApplyBatteryActivity.class, o0.d_2.a(pairArr));
+            pairArr[0] = new kotlin.Pair<>("KEY_PATH_VIDEO_LOCAL", str);
+            homeFragment.openActivity(ApplyBatteryActivity.class, androidx.core.os.BundleKt.bundleOf(pairArr));
         }
     }
 
     @Override
     public final void onRefresh() {
         HomeFragment homeFragment = fragment;
-        rh.i_2.f(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         HomeViewModel viewModel = homeFragment.getHomeViewModel();
         // Each pull hands a fresh HomeRefreshTask to the view model's scope.
-        a0_2.w(viewModel.scope, null, 0, new HomeRefreshTask(viewModel, null), 3);
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeRefreshTask(viewModel));
     }
 }

@@ -1,9 +1,9 @@
 package com.tools.animation.batterycharging.chargingeffect.models
 
-import zd.JsonAdapter
-import zd.JsonReader
-import zd.JsonWriter
-import zd.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class LinkJsonAdapter(
     moshi: Moshi

@@ -1,8 +1,8 @@
 package com.tools.animation.batterycharging.chargingeffect.models
 
 import androidx.annotation.Keep
-import zd.Json
-import zd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @Keep

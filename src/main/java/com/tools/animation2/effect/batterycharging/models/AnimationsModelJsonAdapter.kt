@@ -157,14 +157,14 @@ class AnimationsModelJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationsModel>() 
             // Each of result1, result5 and result6 is non-null here because its bit is cleared
             // only after a non-null read.
             return AnimationsModel(
-                    trending = result0,
+                    trending = result0 as Boolean,
                     download = result1 as String,
                     thumbnail = result2,
-                    premium = result3,
+                    premium = result3 as Boolean,
                     animationCategories = result4,
                     name = result5 as String,
                     sort = result6 as String,
-                    id = result7,
+                    id = result7 as Int,
                     media = result8
             )
         } else {

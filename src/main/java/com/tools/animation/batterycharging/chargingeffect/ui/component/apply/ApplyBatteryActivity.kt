@@ -1,8 +1,8 @@
 package com.tools.animation.batterycharging.chargingeffect.ui.component.apply
 
-import admanager.AdLoader
-import admodel.LoadedNativeAd
-import ads.AdConfig
+import ads.AdPresenter as AdLoader
+import admodel.NativeAd as LoadedNativeAd
+import config.AdConfig
 import ads.AdHolder
 import android.content.ComponentName
 import android.content.Intent
@@ -49,7 +49,7 @@ import i7.s_2
 import i7.v_2
 import prefs.SharedPrefUtils
 import storage.DownloadListener
-import storage.StoragePathUtils
+import utils.StoragePathUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -107,9 +107,9 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
         if (photoModel != null) {
             // If the copy is not in the app download directory, the remote address built from the
             // same model path is streamed instead.
-            var playPath = StoragePathUtils.getDownloadDir(this) + com.facebook.common.a_2.x(photoModel!!.getPath())
+            var playPath = StoragePathUtils.getDownloadDir(this) + photoModel!!.path.run { substring(lastIndexOf('/')) }
             if (!File(playPath).exists()) {
-                playPath = "https://cdn.example" + photoModel!!.getPath()
+                playPath = "https://cdn.example" + photoModel!!.path
             }
 
             // The label reads as applied only when the path to be played matches the one saved by
@@ -237,7 +237,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                 // The local name is the part of the path from its first '/', so "a/b.mp4" gives
                 // the download directory plus "/b.mp4". A path with no '/' makes indexOf return
                 // -1, and substring then throws.
-                val path = photoModel!!.getPath()
+                val path = photoModel!!.path
                 var localPath =
                     StoragePathUtils.getDownloadDir(this) + path.substring(path.indexOf("/"))
 
@@ -287,12 +287,12 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                         // The loading dialog stays up until the download listener reports success
                         // or error.
                         dialogLoading.show()
-                        Log.d("ApplyBatteryActivity", "applyAnimation: https://cdn.example${photoModel!!.getPath()}")
+                        Log.d("ApplyBatteryActivity", "applyAnimation: https://cdn.example${photoModel!!.path}")
 
-                        val url = "https://cdn.example" + photoModel!!.getPath()
+                        val url = "https://cdn.example" + photoModel!!.path
                         // fileName keeps its leading '/'. File(parent, child) still resolves it
                         // inside the parent directory.
-                        val fileName = photoModel!!.getPath().substring(photoModel!!.getPath().indexOf("/"))
+                        val fileName = photoModel!!.path.substring(photoModel!!.path.indexOf("/"))
 
                         val onDownloadSuccess: () -> Unit = {
 
@@ -572,7 +572,11 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
         player?.h(true)
     }
 
-    override fun getLayoutId(): Int {
+    fun getLocalPath(): String? = SharedPrefUtils.getPreferences(this).getString("KEY_LOCAL_PATH", null)
+
+    fun saveLocalPath(path: String) = SharedPrefUtils.putString("KEY_LOCAL_PATH", path, SharedPrefUtils.getPreferences(this))
+
+    override val layoutId: Int get() {
         return R.layout.activity_apply_battery
     }
 

@@ -2,7 +2,7 @@ package com.tools.animation.batterycharging.chargingeffect.ui.component.main
 
 import admob.AdMobBannerListener
 import admob.AdMobBannerManager
-import ads.AdConfig
+import config.AdConfig
 import ads.AdHolder
 import android.content.Intent
 import android.content.SharedPreferences
@@ -33,9 +33,9 @@ import helper.ShimmerHelper
 import app.ui.home.HomeFragment
 import java.util.Arrays
 import java.util.Locale
-import max.MaxBannerListener
-import max.MaxBannerManager
-import mediation.AdPresenter
+import admob.AdMobBannerListener as MaxBannerListener
+import admob.AdMobBannerManager as MaxBannerManager
+import ads.AdPresenter
 import miui.MiuiUtils
 import network.NetworkUtils
 import revenue.RevenueListener
@@ -140,13 +140,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     ShimmerHelper.getInstance()
                     shimmerContainer.visibility = View.VISIBLE
                     // Start the shimmer animation unless it is already running
-                    val shimmerDrawable = shimmerContainer.d
-                    val animator = shimmerDrawable.e
-                    // Starts only when an animator exists, is not yet started, and the drawable
-                    // has a callback.
-                    if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                        shimmerDrawable.e.start()
-                    }
+                    shimmerContainer.startShimmer()
                     try {
                         val adView = AdView(this)
                         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
@@ -183,11 +177,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     ShimmerHelper.getInstance()
                     shimmerContainer.visibility = View.VISIBLE
                     // Start the shimmer animation unless it is already running
-                    val shimmerDrawable = shimmerContainer.d
-                    val animator = shimmerDrawable.e
-                    if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                        shimmerDrawable.e.start()
-                    }
+                    shimmerContainer.startShimmer()
                     val maxAdView = MaxAdView("ca-app-pub-0000000000000000/0000000000", this)
                     maxAdView.setRevenueListener(RevenueListener(this, 3))
                     val bannerHeight = resources.getDimensionPixelSize(R.dimen.banner_height)

@@ -6,26 +6,26 @@ import android.provider.Settings
 import android.view.View
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.MainActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.permision.PermissionActivity
 import com.vungle.warren.utility.a0_2
-import i3.AdPresenter
-import oe.AdConfig
-import oe.AdHolder
-import oe.AdStateListener
+import ads.AdPresenter
+import config.AdConfig
+import ads.AdHolder
+import ads.AdStateListener
 import oe.PermissionNativeCallback
 import ue.ActivityOnboardingBinding
 import ze.OnBoardingItem
 import nf.OnBoardingAdapter
 import mf.ViewPreviewer
-import df.show
-import df.hide
-import df.onClick
-import d0.NetworkUtils
-import il.Logger
+import extensions.show
+import extensions.hide
+import extensions.onClick
+import network.NetworkUtils
+import logger.AppLogger as Logger
 import cf.BaseActivity
 
 class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdStateListener {
@@ -61,7 +61,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdStateLis
         // Child 0 of a ViewPager2 is its inner RecyclerView, which owns the overscroll effect.
         binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
         val transFormer = CompositePageTransformer()
-        transFormer.addTransformer(c_2())
+        transFormer.addTransformer(MarginPageTransformer(40))
         transFormer.addTransformer(ViewPreviewer())
         binding.viewPager.setPageTransformer(transFormer)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -1,7 +1,7 @@
 package com.tools.animation.batterycharging.chargingeffect.ui.component.permision
 
-import admanager.AdPresenter
-import ads.AdConfig
+import ads.AdPresenter
+import config.AdConfig
 import ads.AdHolder
 import ads.AdStateListener
 import android.Manifest
@@ -11,19 +11,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import base.BaseActivity
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.service.PermissionService
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.MainActivity
 import com.vungle.warren.utility.a0_2
 import databinding.ActivityPermissionBinding
-import g.c_2
-import g0.a_2
-import helpers.ServiceUtils
+import utils.ServiceUtils
 import permissiondialogs.PermissionRationaleDialog
 import permissionmodels.PermissionRequest
 import permissions.PermissionUtils
-import views.ViewUtils
+import extensions.ViewUtils
 
 /**
  * Gate screen before MainActivity. It moves on only once overlay permission is held (always true
@@ -52,7 +52,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(), AdStateLis
      * If it is still denied, the user stays on this screen. finishAffinity clears the task so Back
      * cannot return here.
      */
-    private val overlayPermissionLauncher = A(c_2()) {
+    private val overlayPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
             openActivity(MainActivity::class.java, null)
             finishAffinity()
@@ -87,7 +87,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(), AdStateLis
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")
                 )
-                overlayPermissionLauncher.a(intent)
+                overlayPermissionLauncher.launch(intent)
             } else {
                 openActivity(MainActivity::class.java, null)
                 finishAffinity()
@@ -99,7 +99,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(), AdStateLis
                 val intent = Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:$packageName")
                 )
-                overlayPermissionLauncher.a(intent)
+                overlayPermissionLauncher.launch(intent)
             } else {
                 openActivity(MainActivity::class.java, null)
                 finishAffinity()
@@ -198,17 +198,17 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(), AdStateLis
                         this
                     )
                 } else {
-                    // If a_2.e is true for any permission, the rationale dialog gets the whole
-                    // request. Otherwise a_2.d is called with the same permissions and code.
+                    // If the rationale should show for any permission, the dialog gets the whole request.
+                    // Otherwise requestPermissions is called with the same permissions and code.
                     val shouldShowRationale = request.permissions.any {
-                        a_2.e(
+                        ActivityCompat.shouldShowRequestPermissionRationale(
                             this, it
                         )
                     }
                     if (shouldShowRationale) {
                         PermissionRationaleDialog(this, request).show()
                     } else {
-                        a_2.d(
+                        ActivityCompat.requestPermissions(
                             this, request.permissions, request.requestCode
                         )
                     }

@@ -21,7 +21,7 @@ import i7.s_2
 import i7.v_2
 import preview.BatteryRunnable
 import preview.PlayerEventListener
-import views.ViewUtils
+import extensions.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -35,13 +35,13 @@ class PreviewActivity : BaseActivity<ActivityPreviewBatteryBinding>() {
     override val layoutId = R.layout.activity_preview_battery
     var player: k1_2? = null
 
-    private var batteryHandler = Handler(Looper.getMainLooper())
+    var batteryHandler = Handler(Looper.getMainLooper())
     private val clockHandler = Handler(Looper.getMainLooper())
 
     private var clockRunnable: Runnable? = null
 
 
-    private lateinit var dialogLoading: LoadingDialog
+    lateinit var dialogLoading: LoadingDialog
     override fun setupClickListeners() {
         ViewUtils.setSafeClickListener(mBinding.ivClose) {
             exitPreview()
@@ -162,6 +162,10 @@ class PreviewActivity : BaseActivity<ActivityPreviewBatteryBinding>() {
                 )
         }
     }
+
+    fun getVideoUrl(): String? = PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_LOCAL_PATH", null)
+
+    fun exitPreview() = finish()
 
     /**
      * Super is not called, so Back always goes through exitPreview.

@@ -19,12 +19,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import ue.ActivitySeeMoreBinding
 import qf.PhotoAdapter
 import qf.PhotoPagingSourceFactory
-import sf.ConnectionLiveData
-import sf.GridSpacingDecoration
-import oe.AdHolder
-import oe.AdConfig
-import i3.AdPresenter
-import j3.NativeAd
+import app.network.ConnectionLiveData
+import utils.GridSpacingDecoration
+import ads.AdHolder
+import config.AdConfig
+import ads.AdPresenter
+import admodel.NativeAd
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -74,7 +74,7 @@ class SeeMoreActivity : BaseActivity<ActivitySeeMoreBinding>() {
             // stored in AdHolder.nativeAd.
             if (AdHolder.cachedNativeAd() == null) {
                 AdPresenter.getInstance().loadNative(
-                    this, "ca-app-pub-0000000000000000/0000000000", binding.frNative, (binding.includeShimmer.shimmerContainer as ShimmerFrameLayout), object : com.vungle.warren.utility.e_2 {
+                    this, "ca-app-pub-0000000000000000/0000000000", binding.frNative, (binding.includeShimmer.shimmerContainer as ShimmerFrameLayout), object : com.vungle.warren.utility.e_2() {
                         override fun s() {
                             binding.frNative.removeAllViews()
                         }
@@ -116,16 +116,16 @@ class SeeMoreActivity : BaseActivity<ActivitySeeMoreBinding>() {
             it.addLoadStateListener { loadState ->
                 when (loadState.refresh) {
                     is LoadState.Error -> {
-                        il.a_2.a.b("loadState: Error $loadState")
-                        df.ViewUtils.hide(binding.progressBar)
+                        timber.log.Timber.d("loadState: Error $loadState")
+                        extensions.ViewUtils.hide(binding.progressBar)
                         binding.swipeRefresh.isRefreshing = false
                     }
-                    is LoadState.Loading -> df.ViewUtils.show(binding.progressBar)
+                    is LoadState.Loading -> extensions.ViewUtils.show(binding.progressBar)
                     is LoadState.NotLoading -> {
-                        df.ViewUtils.hide(binding.progressBar)
+                        extensions.ViewUtils.hide(binding.progressBar)
                         binding.swipeRefresh.isRefreshing = false
                     }
-                    else -> df.ViewUtils.hide(binding.progressBar)
+                    else -> extensions.ViewUtils.hide(binding.progressBar)
                 }
             }
         }
@@ -139,9 +139,9 @@ class SeeMoreActivity : BaseActivity<ActivitySeeMoreBinding>() {
                     pagingSourceFactory = PhotoPagingSourceFactory(viewModel, category.category_code)
                 ).flow
                     .cachedIn(viewModel.viewModelScope)
-                    .catch { error -> il.a_2.a.b("catch: $error") }
+                    .catch { error -> timber.log.Timber.d("catch: $error") }
                     .collect { pagingData ->
-                        il.a_2.a.b("getFullWallpaper: $pagingData")
+                        timber.log.Timber.d("getFullWallpaper: $pagingData")
                         adapter?.submitData(pagingData)
                     }
             }
@@ -150,7 +150,7 @@ class SeeMoreActivity : BaseActivity<ActivitySeeMoreBinding>() {
     }
 
     override fun setupClickListeners() {
-        df.ViewUtils.setOnSingleClick(binding.ivBack) { closeScreen() }
+        extensions.ViewUtils.setOnSingleClick(binding.ivBack) { closeScreen() }
         adapter?.onItemClick = {
             // An interstitial may only be shown once the configured interval has passed
             if (AdHolder.lastInterstitialShowTime <= System.currentTimeMillis() - AdConfig.interstitialIntervalSeconds() * 1000) {

@@ -1,15 +1,15 @@
 package com.tools.animation.batterycharging.chargingeffect.ui.component.splash
 
 import admob.AdmobDelayRunnable
-import admob.AdmobLoadCallback
-import admob.AdmobManager
-import admob.AdmobResumeRunnable
-import admob.AdmobTimeoutRunnable
+import applovin.AppLovinAdListener as AdmobLoadCallback
+import applovin.AppLovinManager as AdmobManager
+import applovin.AppLovinResumeRunnable as AdmobResumeRunnable
+import applovin.AppLovinTimeoutRunnable as AdmobTimeoutRunnable
 import ads.AdPresenter
-import ads.AdmobResumeCallback
+import ads.AdmobSplashCallback as AdmobResumeCallback
 import ads.AdmobSplashCallback
-import ads.AppLovinResumeCallback
-import ads.AppLovinSplashCallback
+import ads.AdmobSplashCallback as AppLovinResumeCallback
+import ads.AdmobSplashCallback as AppLovinSplashCallback
 import android.content.Intent
 import android.os.Handler
 import android.util.Log
@@ -18,7 +18,7 @@ import applovin.AppLovinManager
 import applovin.AppLovinResumeRunnable
 import applovin.AppLovinTimeoutRunnable
 import base.BaseActivity
-import base.InterSplash2Callback
+import base.InterSplashCallback as InterSplash2Callback
 import base.InterSplashCallback
 import base.SplashThread
 import com.ads.control.admob.AppOpenManager
@@ -31,14 +31,14 @@ import com.tools.animation.batterycharging.chargingeffect.ui.component.language.
 import com.vungle.warren.utility.a0_2
 import com.vungle.warren.utility.e_2
 import config.AdConfig
-import config.AdHolder
-import config.NativeLanguage2Callback
+import ads.AdHolder
+import config.NativeLanguageCallback as NativeLanguage2Callback
 import config.NativeLanguageCallback
-import config.NativeOnboarding2Callback
+import config.NativeOnboardingCallback as NativeOnboarding2Callback
 import config.NativeOnboardingCallback
 import databinding.ActivitySplashBinding
 import logger.AppLogger
-import manager.AdManager
+import ads.AdPresenter as AdManager
 import util.AdUtils
 import java.util.Calendar
 
@@ -242,7 +242,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
 
     override fun initView() {
         MobileAds.initialize(this@SplashActivity) { }
-        Glide.with(this).load(R.mipmap.ic_launcher).into(getBinding().ivLogo)
+        Glide.with(this).load(R.mipmap.ic_launcher).into(binding.ivLogo)
         // The stored flags are read but not used here.
         val isLanguageSelected = getPrefs().getBoolean("KEY_SELECT_LANGUAGE", false) == true
         val isFirstOnBoarding = getPrefs().getBoolean("KEY_FIRST_ON_BOARDING", false) == true
@@ -303,7 +303,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_splash
     }
 

@@ -7,18 +7,18 @@ import cf.BaseViewModel
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel
 import kotlinx.coroutines.launch
 import re.DataState
-import sf.StoragePathUtils
+import utils.StoragePathUtils
 import java.io.File
 
 class MyDownloadViewModel(mainRepositoryAnimation: MainRepository) : BaseViewModel() {
 
     val pathsLiveData = MutableLiveData<List<String>>()
-    private var photos: ArrayList<PhotoModel> = arrayListOf()
+    var photos: ArrayList<PhotoModel> = arrayListOf()
 
     fun getAllPathWallpaperDownloaded(context: Context) {
-        // CREATED is set before the coroutine starts, so observers see loading begin even if the
+        // LOADING is set before the coroutine starts, so observers see loading begin even if the
         // listing is slow.
-        loadState.value = DataState.LoadState.CREATED
+        loadState.value = DataState.LoadState.LOADING
         coroutineScope.launch {
             // Collect the paths of every file in the download folder
             val filePaths = ArrayList<String>()
@@ -31,10 +31,16 @@ class MyDownloadViewModel(mainRepositoryAnimation: MainRepository) : BaseViewMod
             }
             // Paths are posted before SUCCESS so an observer reacting to the state finds them
             // already set.
-            pathsLiveData.value = filePaths
-            loadState.value = DataState.LoadState.SUCCESS
+            pathsLiveData.postValue(filePaths)
+            loadState.postValue(DataState.LoadState.SUCCESS)
         }
     }
 
     val loadState = MutableLiveData<DataState.LoadState>()
+
+    fun loadAllDownloaded(context: Context) = getAllPathWallpaperDownloaded(context)
+
+    /** Posts the download folder's file paths to vm. */
+    suspend fun collectPaths(context: Context, vm: MyDownloadViewModel) = vm.pathsLiveData.postValue(
+        File(StoragePathUtils.getDownloadFolderPath(context)).listFiles()?.map { it.path } ?: emptyList())
 }

@@ -7,7 +7,10 @@ import com.tools.animation.batterycharging.chargingeffect.models.CategoryModel
 import re.DataState
 import re.Resource
 import te.ApiHelper
-import ze.CategoryItem
+import entity.CategoryItem
+import app.animation.mapping.PhotoModelFlow
+import app.data.LoadState
+import kotlinx.coroutines.flow.first
 
 class HomeViewModel(mainRepositoryAnimation: MainRepository,val apiHelper: ApiHelper): BaseViewModel() {
     /**
@@ -20,4 +23,20 @@ class HomeViewModel(mainRepositoryAnimation: MainRepository,val apiHelper: ApiHe
      * A mutable list held by the view model; callers change it in place.
      */
     val categoryItems = arrayListOf<CategoryItem>()
+
+    val _mainRepository get() = mainRepository
+    val listCategory get() = categoryItems
+    val categoriesLiveData = MutableLiveData<LoadState<List<CategoryModel>>>()
+    val loadStatus = MutableLiveData<LoadState.Status>()
+
+    /** Fetches each category's animations and rebuilds listCategory. */
+    suspend fun updateCategories(categories: List<*>) {
+        loadStatus.postValue(LoadState.Status.LOADING)
+        val items = categories.filterIsInstance<CategoryModel>().map {
+            CategoryItem(it, PhotoModelFlow(mainRepository.apiService.getCategoryAnimations(it.storageName)).first())
+        }
+        categoryItems.clear()
+        categoryItems.addAll(items)
+        loadStatus.postValue(LoadState.Status.SUCCESS)
+    }
 }

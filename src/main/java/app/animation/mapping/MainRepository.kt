@@ -1,0 +1,5 @@
+package app.animation.mapping
+
+import te.ApiHelper
+
+class MainRepository(val apiService: ApiHelper)

@@ -1,0 +1,3 @@
+package com.tools.animation.batterycharging.chargingeffect.models
+
+enum class ResizeType { ZOOM, FIT }

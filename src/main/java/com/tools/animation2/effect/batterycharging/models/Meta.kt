@@ -1,0 +1,3 @@
+package com.tools.animation2.effect.batterycharging.models
+
+data class Meta(val total: Int? = null)

@@ -1,0 +1,5 @@
+package re
+
+object DataState {
+    enum class LoadState { LOADING, SUCCESS }
+}

@@ -1,0 +1,3 @@
+package re
+
+typealias Resource<T> = app.data.LoadState<T>
