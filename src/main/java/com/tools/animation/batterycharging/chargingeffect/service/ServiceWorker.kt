@@ -11,7 +11,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import helpers.ServiceUtils
+import utils.ServiceUtils
 import java.util.concurrent.TimeUnit
 
 /** Periodic work that restarts PermissionService when it is not running and the overlay permission is held. */
