@@ -4,18 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import com.tools.animation.batterycharging.chargingeffect.ui.component.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import server.ApiServer
 import java.io.File
-import java.time.Duration
 
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`): starts the stand-in API server, launches the
@@ -28,7 +25,6 @@ class StartApp {
     @Test
     fun start() {
         val server = ApiServer().start()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         var count = 0
         try {
@@ -40,20 +36,12 @@ class StartApp {
                 count++
                 println("Screen $count: ${cls.simpleName}")
                 save(activity, File("target/screens/%02d-%s.png".format(count, cls.simpleName)))
-                intent = null
-                val deadline = System.currentTimeMillis() + 20_000
-                while (intent == null && System.currentTimeMillis() < deadline) {
-                    idle(1)
-                    Thread.sleep(100)
-                    intent = app.nextStartedActivity
-                }
+                intent = awaitStartedActivity()
             }
         } finally {
             server.stop()
         }
     }
-
-    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun save(activity: Activity, file: File) {
         val view = activity.window.decorView
