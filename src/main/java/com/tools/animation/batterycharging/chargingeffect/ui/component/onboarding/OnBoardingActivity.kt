@@ -181,6 +181,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdStateLis
 
         binding.btnNext.setOnClickListener {
             loadNativeAd()
+            if (currentPage < 2) binding.viewPager.currentItem = currentPage + 1 else binding.tvSkip.performClick()
         }
     }
 
