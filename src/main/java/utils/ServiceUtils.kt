@@ -18,12 +18,10 @@ object ServiceUtils {
         prefs.edit().putBoolean(key, value).apply()
     }
 
-    /** Starts PermissionService unless it is already running. */
+    /** Starts PermissionService now; ServiceWorker.schedule then keeps it running. */
     @JvmStatic
     fun initialize(context: Context) {
-        if (!isServiceRunning(context, PermissionService::class.java)) {
-            context.startService(Intent(context, PermissionService::class.java))
-        }
+        context.startService(Intent(context, PermissionService::class.java))
     }
 
     @JvmStatic
