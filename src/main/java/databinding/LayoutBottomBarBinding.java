@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.tools.animation.batterycharging.chargingeffect.R;
 
 /** Binding of included layout/layout_bottom_bar, written by hand as the data-binding compiler would generate it. */
-public class LayoutBottomBarBinding extends ViewDataBinding {
+public class LayoutBottomBarBinding extends LayoutBinding {
     public final LinearLayout lnHome;
     public final LinearLayout lnDownloaded;
     public final LinearLayout lnSetting;
@@ -21,7 +20,7 @@ public class LayoutBottomBarBinding extends ViewDataBinding {
     public final TextView tvSetting;
 
     public LayoutBottomBarBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         lnHome = root.findViewById(R.id.lnHome);
         lnDownloaded = root.findViewById(R.id.lnDownloaded);
         lnSetting = root.findViewById(R.id.lnSetting);
@@ -31,29 +30,5 @@ public class LayoutBottomBarBinding extends ViewDataBinding {
         tvHome = root.findViewById(R.id.tvHome);
         tvDownloaded = root.findViewById(R.id.tvDownloaded);
         tvSetting = root.findViewById(R.id.tvSetting);
-        setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

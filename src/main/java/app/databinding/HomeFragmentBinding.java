@@ -1,20 +1,17 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import databinding.LayoutBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.tools.animation.batterycharging.chargingeffect.R;
 
 /** Binding of layout/fragment_home, written by hand as the data-binding compiler would generate it. */
-public class HomeFragmentBinding extends ViewDataBinding {
+public class HomeFragmentBinding extends LayoutBinding {
     public final LottieAnimationView animationBattery;
     /** The same view as animationBattery (the name BatteryLevelUpdater uses). */
     public final LottieAnimationView lottieBattery;
@@ -27,7 +24,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
     public final TextView tvBatteryLevel;
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         animationBattery = root.findViewById(R.id.animationBattery);
         lottieBattery = animationBattery;
         tvAppName = root.findViewById(R.id.tvAppName);
@@ -37,37 +34,5 @@ public class HomeFragmentBinding extends ViewDataBinding {
         tvWarning = root.findViewById(R.id.tvWarning);
         btnAddVideo = root.findViewById(R.id.btnAddVideo);
         tvBatteryLevel = root.findViewById(R.id.tvBatteryLevel);
-        setRootTag(root);
-    }
-
-    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_home, parent, attachToParent);
-    }
-
-    public static HomeFragmentBinding bind(View view) {
-        return (HomeFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -1,20 +1,17 @@
 package com.tools.animation.batterycharging.chargingeffect.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import databinding.LayoutBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tools.animation.batterycharging.chargingeffect.R;
 import databinding.LayoutShimmerNativeBinding;
 
 /** Binding of layout/activity_apply_battery, written by hand as the data-binding compiler would generate it. */
-public class ActivityApplyBatteryBinding extends ViewDataBinding {
+public class ActivityApplyBatteryBinding extends LayoutBinding {
     public final TextView tvApply;
     public final TextView tvTime;
     public final TextView tvDate;
@@ -28,7 +25,7 @@ public class ActivityApplyBatteryBinding extends ViewDataBinding {
     public final ImageView ivPreview;
 
     public ActivityApplyBatteryBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         tvApply = root.findViewById(R.id.tvApply);
         tvTime = root.findViewById(R.id.tvTime);
         tvDate = root.findViewById(R.id.tvDate);
@@ -40,37 +37,5 @@ public class ActivityApplyBatteryBinding extends ViewDataBinding {
         ivResize = root.findViewById(R.id.ivResize);
         ivColor = root.findViewById(R.id.ivColor);
         ivPreview = root.findViewById(R.id.ivPreview);
-        setRootTag(root);
-    }
-
-    public static ActivityApplyBatteryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_apply_battery, parent, attachToParent);
-    }
-
-    public static ActivityApplyBatteryBinding bind(View view) {
-        return (ActivityApplyBatteryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_apply_battery);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
