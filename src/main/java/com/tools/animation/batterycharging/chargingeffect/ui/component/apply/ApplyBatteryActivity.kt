@@ -109,7 +109,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
             // same model path is streamed instead.
             var playPath = StoragePathUtils.getDownloadDir(this) + photoModel!!.path.run { substring(lastIndexOf('/')) }
             if (!File(playPath).exists()) {
-                playPath = "https://cdn.example" + photoModel!!.path
+                playPath = getString(R.string.server_url) + photoModel!!.path
             }
 
             // The label reads as applied only when the path to be played matches the one saved by
@@ -287,9 +287,9 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                         // The loading dialog stays up until the download listener reports success
                         // or error.
                         dialogLoading.show()
-                        Log.d("ApplyBatteryActivity", "applyAnimation: https://cdn.example${photoModel!!.path}")
+                        Log.d("ApplyBatteryActivity", "applyAnimation: ${getString(R.string.server_url)}${photoModel!!.path}")
 
-                        val url = "https://cdn.example" + photoModel!!.path
+                        val url = getString(R.string.server_url) + photoModel!!.path
                         // fileName keeps its leading '/'. File(parent, child) still resolves it
                         // inside the parent directory.
                         val fileName = photoModel!!.path.substring(photoModel!!.path.indexOf("/"))
