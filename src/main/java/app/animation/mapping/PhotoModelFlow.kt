@@ -20,8 +20,8 @@ class PhotoModelFlow(private val upstream: Flow<AnimationsList>) : Flow<List<Pho
             // "abc" gives 1), and premium true maps to 1.
             val mappedData = value.data?.filterNotNull()?.map {
                 PhotoModel(
-                    categoryCode = it.animationCategories?.get(0)?.code ?: "light_animation",
-                    categoryId = it.animationCategories?.get(0)?.id ?: 0,
+                    categoryCode = it.animationCategories?.firstOrNull()?.code ?: "light_animation",
+                    categoryId = it.animationCategories?.firstOrNull()?.id ?: 0,
                     thumbnail = it.thumbnail.url ?: "",
                     path = it.media.url,
                     premium = if (it.premium) 1 else 0,
