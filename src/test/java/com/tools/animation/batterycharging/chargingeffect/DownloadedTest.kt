@@ -6,6 +6,7 @@ import app.dialogs.DeleteDialog
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel
 import com.tools.animation.batterycharging.chargingeffect.ui.component.apply.ApplyBatteryActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.MainActivity
+import com.tools.animation.batterycharging.chargingeffect.ui.component.preview.PreviewActivity
 import downloaded.ui.DownloadedFragment
 import downloaded.ui.MyDownloadAdapter
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import utils.StoragePathUtils
 import java.io.File
 
@@ -60,6 +62,9 @@ class DownloadedTest {
         val next = awaitStartedActivity()!!
         assertEquals(ApplyBatteryActivity::class.java.name, next.component?.className)
         assertEquals(first, (next.getSerializableExtra("KEY_INTENT_PHOTO_MODEL") as PhotoModel).path)
+        ShadowSettings.setCanDrawOverlays(true)
+        Robolectric.buildActivity(ApplyBatteryActivity::class.java, next).setup().get().binding.tvApply.performClick()
+        assertEquals(PreviewActivity::class.java.name, awaitStartedActivity()?.component?.className)
 
         fragment.binding.tvSelect.performClick()
         idle()

@@ -234,12 +234,11 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                     )
                 )
 
-                // The local name is the part of the path from its first '/', so "a/b.mp4" gives
-                // the download directory plus "/b.mp4". A path with no '/' makes indexOf return
-                // -1, and substring then throws.
+                // The local name is the part of the path from its last '/', as for playing, so
+                // "a/b.mp4" gives the download directory plus "/b.mp4".
                 val path = photoModel!!.path
                 var localPath =
-                    StoragePathUtils.getDownloadDir(this) + path.substring(path.indexOf("/"))
+                    StoragePathUtils.getDownloadDir(this) + path.substring(path.lastIndexOf("/"))
 
                 if (File(localPath).exists()) {
                     saveLocalPath(localPath)
@@ -292,7 +291,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                         val url = getString(R.string.server_url) + photoModel!!.path
                         // fileName keeps its leading '/'. File(parent, child) still resolves it
                         // inside the parent directory.
-                        val fileName = photoModel!!.path.substring(photoModel!!.path.indexOf("/"))
+                        val fileName = photoModel!!.path.substring(photoModel!!.path.lastIndexOf("/"))
 
                         val onDownloadSuccess: () -> Unit = {
 
