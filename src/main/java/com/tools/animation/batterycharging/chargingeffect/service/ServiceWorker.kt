@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
-import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -30,10 +29,6 @@ class ServiceWorker(context: Context, params: WorkerParameters) : Worker(context
     companion object {
         @JvmStatic
         fun schedule(context: Context) {
-            // WorkManager's startup provider is not merged into the manifest, so it is set up here.
-            if (!WorkManager.isInitialized()) {
-                WorkManager.initialize(context.applicationContext, Configuration.Builder().build())
-            }
             WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                 "PermissionServiceWorker",
                 ExistingPeriodicWorkPolicy.KEEP,
