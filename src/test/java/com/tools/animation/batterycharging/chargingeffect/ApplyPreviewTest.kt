@@ -58,12 +58,6 @@ class ApplyPreviewTest {
 
     private fun uriOf(view: PlayerView) = view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 
-    private fun until(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!check() && System.currentTimeMillis() < deadline) idle().also { Thread.sleep(100) }
-        assertTrue(check())
-    }
-
     private fun offline() = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
     private fun downloaded(name: String) = File(StoragePathUtils.getDownloadDir(app), name)
@@ -73,7 +67,7 @@ class ApplyPreviewTest {
         val b = apply("KEY_INTENT_PHOTO_MODEL", model("aurora_ring.mp4")).binding
         val loading = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.server_url) + "/aurora_ring.mp4", uriOf(b.playerView))
-        until { !loading.isShowing }
+        waitFor("loading closed") { !loading.isShowing }
         b.ivResize.performClick()
         assertEquals(RESIZE_MODE_FIT, b.playerView.resizeMode)
         b.ivResize.performClick()
@@ -128,7 +122,7 @@ class ApplyPreviewTest {
         server = ApiServer().start()
         val activity = apply("KEY_INTENT_PHOTO_MODEL", model("missing.mp4"))
         activity.binding.tvApply.performClick()
-        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_try_again) }
+        waitFor("error toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_try_again) }
         assertNull(started())
         assertNull(prefs.getString("KEY_LOCAL_PATH", null))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -163,7 +157,7 @@ class ApplyPreviewTest {
         assertEquals(RESIZE_MODE_FIT, b.playerView.resizeMode)
         assertEquals("42%", b.tvBattery.text)
         assertEquals(listOf(Color.RED, Color.RED, Color.RED), listOf(b.tvTime, b.tvDate, b.tvBattery).map { it.currentTextColor })
-        until { !preview.dialogLoading.isShowing }
+        waitFor("loading closed") { !preview.dialogLoading.isShowing }
         b.ivClose.performClick()
         preview().apply { onBackPressed() }.also { assertTrue(preview.isFinishing && it.isFinishing) }
         preview().apply { mBinding.ivHome.performClick() }.also { assertTrue(it.isFinishing) }

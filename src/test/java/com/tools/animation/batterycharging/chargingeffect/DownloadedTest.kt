@@ -35,15 +35,6 @@ class DownloadedTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<DownloadedFragment>().single()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(50)
-            idle()
-        }
-    }
-
     private fun DownloadedFragment.item(position: Int) =
         binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
 

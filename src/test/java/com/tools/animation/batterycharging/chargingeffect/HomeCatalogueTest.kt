@@ -38,15 +38,6 @@ class HomeCatalogueTest {
     @After
     fun stop() { server?.stop() }
 
-    private fun await(what: String, cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!cond()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(100)
-            idle()
-        }
-    }
-
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { idle() }.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
@@ -54,7 +45,7 @@ class HomeCatalogueTest {
 
     private fun loadedHome(): HomeFragment {
         server = ApiServer().start()
-        return home().also { h -> await("rows") { rows(h).size == 3 }; shadowOf(app).clearNextStartedActivities() }
+        return home().also { h -> waitFor("rows") { rows(h).size == 3 }; shadowOf(app).clearNextStartedActivities() }
     }
 
     private fun row(home: HomeFragment, i: Int): CategoryItemBinding =
@@ -75,22 +66,22 @@ class HomeCatalogueTest {
         assertEquals(listOf("light_animation", "neon", "nature"), rows(home).map { it.category.storageName })
         assertEquals(listOf(45, 8, 7), rows(home).map { it.photos.size })
         assertEquals("Light", row(home, 0).tvCategoryName.text.toString())
-        await("thumbnail") { photo(row(home, 0), 0).imvThumbnail.drawable != null }
+        waitFor("thumbnail") { photo(row(home, 0), 0).imvThumbnail.drawable != null }
         assertEquals(View.VISIBLE, photo(row(home, 0), 0).imvDownload.visibility)
         File(StoragePathUtils.getBasePath(app), "aurora_ring.mp4").writeText("x")
         refresh(home)
-        await("mark hidden") { photo(row(home, 0), 0).imvDownload.visibility == View.GONE }
+        waitFor("mark hidden") { photo(row(home, 0), 0).imvDownload.visibility == View.GONE }
         assertEquals(View.VISIBLE, photo(row(home, 0), 1).imvDownload.visibility)
     }
 
     @Test
     fun pullToRefreshReloadsOnceTheServerIsUp() {
         val home = home()
-        await("error") { home.homeViewModel.categoriesLiveData.value?.status?.name == "ERROR" }
+        waitFor("error") { home.homeViewModel.categoriesLiveData.value?.status?.name == "ERROR" }
         assertTrue(rows(home).isEmpty())
         server = ApiServer().start()
         refresh(home)
-        await("rows") { rows(home).size == 3 && !home.mBinding.swipeRefresh.isRefreshing }
+        waitFor("rows") { rows(home).size == 3 && !home.mBinding.swipeRefresh.isRefreshing }
     }
 
     @Test

@@ -38,15 +38,6 @@ class SeeMoreTest {
         return Robolectric.buildActivity(SeeMoreActivity::class.java, intent).setup().get()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(50)
-            idle()
-        }
-    }
-
     private fun SeeMoreActivity.photos() = binding.rcvPhoto.adapter as PhotoAdapter
 
     private fun SeeMoreActivity.loadStates(): () -> CombinedLoadStates? {
