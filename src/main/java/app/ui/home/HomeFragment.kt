@@ -268,7 +268,11 @@ class HomeFragment : BaseHiltBindingFragment<HomeFragmentBinding>() {
         }
 
         mBinding.btnAddVideo.setOnClickListener {
-            openVideoPicker()
+            requestPermissions(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(android.Manifest.permission.READ_MEDIA_VIDEO)
+                else arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                1010
+            )
         }
     }
 

@@ -4,7 +4,6 @@ import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.app.Activity
 import android.content.*
 import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
@@ -53,6 +52,7 @@ class AddVideoTest {
 
     private fun pick(home: HomeFragment, code: Int, data: Intent?): Intent? {
         home.mBinding.btnAddVideo.performClick()
+        idle()
         shadowOf(activity).receiveResult(picker(), code, data)
         idle()
         return shadowOf(app).nextStartedActivity
@@ -65,6 +65,7 @@ class AddVideoTest {
 
     @Test
     fun pickedVideoOpensApplyWithItsLocalPath() {
+        shadowOf(app).grantPermissions(READ_MEDIA_VIDEO)
         val home = home()
         assertApply("/sdcard/Movies/own.mp4", pick(home, Activity.RESULT_OK, Intent().setData(Uri.parse("file:///sdcard/Movies/own.mp4"))))
         Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
@@ -75,9 +76,15 @@ class AddVideoTest {
     }
 
     @Test
-    fun mediaPermissionResult1010() {
+    fun refusedMediaPermissionOffersSettings() {
         val home = home()
-        val refused = { home.onRequestPermissionsResult(1010, arrayOf(READ_MEDIA_VIDEO), intArrayOf(PERMISSION_DENIED)) }
+        val refused = {
+            home.mBinding.btnAddVideo.performClick()
+            val asked = shadowOf(activity).lastRequestedPermission
+            assertArrayEquals(arrayOf(READ_MEDIA_VIDEO), asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
+            idle()
+        }
         refused()
         val dialog = ShadowDialog.getLatestDialog() as PermissionMediaDialog
         assertTrue(dialog.isShowing)
@@ -89,8 +96,5 @@ class AddVideoTest {
         assertTrue(dialog.isShowing)
         dialog.binding.tvCancel.performClick()
         assertFalse(dialog.isShowing)
-        shadowOf(app).grantPermissions(READ_MEDIA_VIDEO)
-        home.onRequestPermissionsResult(1010, arrayOf(READ_MEDIA_VIDEO), intArrayOf(PERMISSION_GRANTED))
-        picker()
     }
 }
