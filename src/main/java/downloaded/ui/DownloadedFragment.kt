@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.TypedValue
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,6 +37,9 @@ class DownloadedFragment :
   val viewModel: MyDownloadViewModel by viewModels()
   lateinit var adapter: MyDownloadAdapter
   lateinit var deleteFileDialog: DeleteDialog
+  val deletePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    if (granted) StoragePathUtils.requestStoragePermission(requireActivity(), adapter.selected)
+  }
 
   override fun getLayoutId(): Int = R.layout.fragment_downloaded
 
@@ -50,6 +54,8 @@ class DownloadedFragment :
       }
       if (hasPermission) {
         StoragePathUtils.requestStoragePermission(requireActivity(), adapter.selected)
+      } else {
+        deletePermissionLauncher.launch(if (Build.VERSION.SDK_INT < 33) Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES)
       }
       // The dialog closes whether or not the permission is held.
       deleteFileDialog.dismiss()

@@ -1,6 +1,7 @@
 package com.tools.animation.batterycharging.chargingeffect
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import app.dialogs.DeleteDialog
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel
@@ -9,6 +10,7 @@ import com.tools.animation.batterycharging.chargingeffect.ui.component.main.Main
 import com.tools.animation.batterycharging.chargingeffect.ui.component.preview.PreviewActivity
 import downloaded.ui.DownloadedFragment
 import downloaded.ui.MyDownloadAdapter
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +29,10 @@ import java.io.File
 class DownloadedTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var activity: MainActivity
+
     private fun openTab(): DownloadedFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomBar.lnDownloaded.performClick()
         idle()
         assertEquals(1, activity.binding.viewPager.currentItem)
@@ -40,7 +44,6 @@ class DownloadedTest {
 
     @Test
     fun listsOpensAndDeletesDownloads() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val folder = StoragePathUtils.getBasePath(app)
         val files = listOf("a.mp4", "b.mp4").map { File(folder, it).apply { writeText(it) } }
         val fragment = openTab()
@@ -69,8 +72,13 @@ class DownloadedTest {
         val dialog = ShadowDialog.getLatestDialog() as DeleteDialog
         assertEquals("Delete (1)", dialog.binding.tvDelete.text.toString())
         dialog.binding.tvDelete.performClick()
-        waitFor("one item") { fragment.adapter.itemCount == 1 }
         assertFalse(dialog.isShowing)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions)
+        assertTrue(File(first).exists())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor("one item") { fragment.adapter.itemCount == 1 }
         assertFalse(File(first).exists())
         assertEquals(files.map { it.path }.single { it != first }, fragment.adapter.items.single())
         assertEquals(View.VISIBLE, fragment.binding.tvSelect.visibility)
