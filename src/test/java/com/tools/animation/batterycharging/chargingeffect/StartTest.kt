@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.preference.PreferenceManager
 import android.widget.ListView
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tools.animation.batterycharging.chargingeffect.ui.component.language.LanguageActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.onboarding.OnBoardingActivity
@@ -60,14 +61,16 @@ class StartTest {
     fun languagePickAndDoneOpensOnboarding() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, LanguageActivity::class.java).putExtra("key_tracking_screen_from", "SplashActivity")
-        val activity = Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+        val open = { Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get() }
+        val activity = open()
         val list = activity.findViewById<ListView>(R.id.lv_language)
+        assertEquals(0, list.checkedItemPosition)
         shadowOf(list).performItemClick(2)
         activity.findViewById<android.view.View>(R.id.btn_done).performClick()
-        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        assertTrue(prefs.getBoolean("KEY_SELECT_LANGUAGE", false))
-        assertEquals(app.resources.getStringArray(R.array.language_codes)[2], prefs.getString("KEY_LANGUAGE", null))
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("KEY_SELECT_LANGUAGE", false))
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+        assertEquals(2, open().findViewById<ListView>(R.id.lv_language).checkedItemPosition)
     }
 }
