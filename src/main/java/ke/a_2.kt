@@ -10,9 +10,9 @@ class a_2 {
         return a_2::class.java == other?.javaClass
     }
 
-    // Hash codes are not supported for this type.
+    // All instances are equal, so they share one hash code.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {

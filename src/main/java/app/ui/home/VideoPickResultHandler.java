@@ -38,8 +38,7 @@ public final class VideoPickResultHandler implements SwipeRefreshLayout.OnRefres
         HomeFragment homeFragment = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intent data = activityResult.getData();
-        // Without a result intent nothing is opened. With one, ApplyBatteryActivity always opens,
-        // even when no path could be resolved.
+        // Without a result intent, or when no path could be resolved, nothing is opened.
         if (data != null) {
             kotlin.Pair[] pairArr = new kotlin.Pair[1];
             Uri uri = data.getData();
@@ -63,7 +62,7 @@ public final class VideoPickResultHandler implements SwipeRefreshLayout.OnRefres
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                             String id = DocumentsContract.getDocumentId(uri);
                             // A non-numeric document id throws here and ends with a null path
-                            // through the catch below.
+                            // through the catch below, so nothing is opened.
                             Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
                             str2 = MediaPathResolver.resolve(context, contentUri, null, null);
 
@@ -101,6 +100,9 @@ public final class VideoPickResultHandler implements SwipeRefreshLayout.OnRefres
                     e.printStackTrace();
                 }
                 str = str2;
+            }
+            if (str == null) {
+                return;
             }
             pairArr[0] = new kotlin.Pair<>("KEY_PATH_VIDEO_LOCAL", str);
             homeFragment.openActivity(ApplyBatteryActivity.class, androidx.core.os.BundleKt.bundleOf(pairArr));

@@ -73,6 +73,7 @@ class AddVideoTest {
             ContentValues().apply { put(MediaStore.Video.Media.DATA, "/sdcard/DCIM/clip.mp4") })
         assertApply("/sdcard/DCIM/clip.mp4", pick(home, Activity.RESULT_OK, Intent().setData(row)))
         assertNull(pick(home, Activity.RESULT_CANCELED, null))
+        assertNull(pick(home, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A12"))))
     }
 
     @Test

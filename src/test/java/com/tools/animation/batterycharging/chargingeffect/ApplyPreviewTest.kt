@@ -32,6 +32,9 @@ import server.ApiServer
 import utils.StoragePathUtils
 import java.io.File
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyPreviewTest {
@@ -101,6 +104,17 @@ class ApplyPreviewTest {
     }
 
     @Test
+    fun appliedPictureIsSavedWhereItWasDownloadedAndNotFetchedAgain() {
+        server = ApiServer().start()
+        val activity = apply("KEY_INTENT_PHOTO_MODEL", model("aurora_wave.png"))
+        activity.binding.tvApply.performClick()
+        assertEquals(PreviewActivity::class.java.name, awaitStartedActivity()?.component?.className)
+        assertTrue(File(prefs.getString("KEY_LOCAL_PATH", null)!!).exists())
+        activity.binding.tvApply.performClick()
+        assertEquals(PreviewActivity::class.java.name, started())
+    }
+
+    @Test
     fun applyNeedsOverlayPermissionAndNetwork() {
         val activity = apply("KEY_INTENT_PHOTO_MODEL", model("aurora_wave.mp4"))
         ShadowSettings.setCanDrawOverlays(false)
@@ -157,6 +171,8 @@ class ApplyPreviewTest {
         assertEquals(RESIZE_MODE_FIT, b.playerView.resizeMode)
         assertEquals("42%", b.tvBattery.text)
         assertEquals(listOf(Color.RED, Color.RED, Color.RED), listOf(b.tvTime, b.tvDate, b.tvBattery).map { it.currentTextColor })
+        idle()
+        assertTrue(b.tvDate.text.startsWith(SimpleDateFormat("EEEE, MMMM d", Locale.ENGLISH).format(Date())))
         waitFor("loading closed") { !preview.dialogLoading.isShowing }
         b.ivClose.performClick()
         preview().apply { onBackPressed() }.also { assertTrue(preview.isFinishing && it.isFinishing) }

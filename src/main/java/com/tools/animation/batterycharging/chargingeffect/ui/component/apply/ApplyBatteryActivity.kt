@@ -32,6 +32,7 @@ import com.tools.animation.batterycharging.chargingeffect.databinding.ActivityAp
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel
 import com.tools.animation.batterycharging.chargingeffect.models.ResizeType
 import com.tools.animation.batterycharging.chargingeffect.ui.component.preview.PreviewActivity
+import com.tools.animation.batterycharging.chargingeffect.ui.component.preview.dateText
 import com.vungle.warren.utility.a0_2
 import com.vungle.warren.utility.e_2
 import app.dialogs.LoadingDialog
@@ -140,11 +141,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                     Locale.ENGLISH
                 ).format(Date(System.currentTimeMillis()))
 
-                binding.tvDate.text =
-                    SimpleDateFormat(
-                        "EEEE, dd'th' yyyy",
-                        Locale.ENGLISH
-                    ).format(Date(System.currentTimeMillis()))
+                binding.tvDate.text = dateText(Date(System.currentTimeMillis()))
                 clockHandler.postDelayed(this, 1000)
             }
         }
@@ -235,10 +232,13 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                 )
 
                 // The local name is the part of the path from its last '/', as for playing, so
-                // "a/b.mp4" gives the download directory plus "/b.mp4".
+                // "a/b.mp4" gives the download directory plus "/b.mp4". Other files are kept under
+                // Pictures/battery_charging, where the download below puts them.
                 val path = photoModel!!.path
                 var localPath =
-                    StoragePathUtils.getDownloadDir(this) + path.substring(path.lastIndexOf("/"))
+                    (if (path.endsWith(".mp4")) StoragePathUtils.getDownloadDir(this)
+                    else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/battery_charging") +
+                        path.substring(path.lastIndexOf("/"))
 
                 if (File(localPath).exists()) {
                     saveLocalPath(localPath)

@@ -26,6 +26,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/** The clocks' date line, such as "Monday, June 1st 2026", in English. */
+fun dateText(date: Date): String {
+    val day = SimpleDateFormat("d", Locale.ENGLISH).format(date).toInt()
+    val suffix = if (day in 11..13) "th" else when (day % 10) { 1 -> "st"; 2 -> "nd"; 3 -> "rd"; else -> "th" }
+    return SimpleDateFormat("EEEE, MMMM d'$suffix' yyyy", Locale.ENGLISH).format(date)
+}
+
 /**
  * Preview screen showing the video with a clock, a date and battery text, all tinted with the
  * colour stored under KEY_COLOR.
@@ -119,12 +126,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBatteryBinding>() {
                         System.currentTimeMillis()
                     )
                 )
-                // The 'th' suffix is a fixed literal and is added after every two-digit day.
-                mBinding.tvDate.text = SimpleDateFormat(
-                    "EEEE, dd'th' yyyy", Locale.ENGLISH
-                ).format(
-                    Date(System.currentTimeMillis())
-                )
+                mBinding.tvDate.text = dateText(Date(System.currentTimeMillis()))
 
                 // Reposting itself keeps the tick going until onDestroy removes clockRunnable.
                 clockHandler.postDelayed(this, 1000)

@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
             var isNetwork = it.isConnected()
             // Skipped when a native language ad is already held, so a cached ad is not reloaded.
             if (AdHolder.nativeLanguageAd == null) {
-                if (AdConfig.isNativeLanguageEnabled() && !isNetwork) {
+                if (AdConfig.isNativeLanguageEnabled() && isNetwork) {
                     AppLogger.logD("loadNativeLanguage: 1")
                     AdPresenter.getInstance().loadNativeAd(
                         it,
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
             // Connectivity is read again because the language requests above may have taken time.
             isNetwork = it.isConnected()
             if (AdHolder.nativeOnboardingAd == null) {
-                if (AdConfig.isNativeOnboardingEnabled() && a0_2.i(it) && !isNetwork) {
+                if (AdConfig.isNativeOnboardingEnabled() && a0_2.i(it) && isNetwork) {
                     AppLogger.logD("loadNativeOnBoarding: 1")
                     AdPresenter.getInstance().loadNativeAd(
                         it,
@@ -131,7 +131,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
             // loadSplashAds with a plain `return` after opening the language screen. Code after
             // the block can therefore read them without an uninitialized-property error.
             run {
-                if (!it.isConnected()) {
+                if (it.isConnected()) {
                     var canload: Boolean
                     try {
                         canload = if (AdConfig.remoteConfigReady) {
@@ -151,7 +151,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
                         return@run
                     }
                 }
-                // Reached both when connected and when offline with the first slot unavailable.
+                // Reached both when offline and when connected with the first slot unavailable.
                 // Offline at this point skips the interstitial entirely.
                 if (!it.isConnected()) {
                     it.openLanguage()
@@ -305,6 +305,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
 
     override val layoutId: Int get() {
         return R.layout.activity_splash
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AdConfig.callback = null
     }
 
     override fun onAdFinished() {
