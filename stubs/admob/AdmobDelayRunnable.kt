@@ -1,5 +1,5 @@
-// Stand-in for the ad wrapper's splash delay runnables (AdMob's and AppLovin's androidx.fragment.app.e_2, one
-// class): marks the 5 s minimum as passed and, if the load has already answered, goes on through r().
+// Stand-in for the ad wrapper's splash delay runnables (AdMob's and AppLovin's, one class): marks the
+// 5 s minimum as passed and, if the load has already answered, goes on through r().
 package admob
 
 import android.app.Activity

@@ -33,7 +33,6 @@ import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel
 import com.tools.animation.batterycharging.chargingeffect.models.ResizeType
 import com.tools.animation.batterycharging.chargingeffect.ui.component.preview.PreviewActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.preview.dateText
-import com.vungle.warren.utility.a0_2
 import com.vungle.warren.utility.e_2
 import app.dialogs.LoadingDialog
 import app.dialogs.NoNetworkDialog
@@ -277,7 +276,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                     }
                 } else {
                     // check internet
-                    if (!a0_2.i(this)) {
+                    if (!isConnected()) {
                         // The network dialog's button closes this screen, so leaving offline ends
                         // the flow.
                         dialogNetwork.show()

@@ -11,7 +11,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.MainActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.permision.PermissionActivity
-import com.vungle.warren.utility.a0_2
 import ads.AdPresenter
 import config.AdConfig
 import ads.AdHolder
@@ -121,7 +120,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdStateLis
 
         // Preload the native ad of the permission screen when the overlay permission is missing
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            if (AdHolder.appOpenAd == null && AdConfig.isPermissionNativeEnabled() && a0_2.i(this)) {
+            if (AdHolder.appOpenAd == null && AdConfig.isPermissionNativeEnabled() && NetworkUtils.isNetworkAvailable(this)) {
                 AdPresenter.getInstance()
                     .preloadNative(
                         this,

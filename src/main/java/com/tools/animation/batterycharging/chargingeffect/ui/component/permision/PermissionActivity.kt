@@ -17,7 +17,6 @@ import base.BaseActivity
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.service.PermissionService
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.MainActivity
-import com.vungle.warren.utility.a0_2
 import databinding.ActivityPermissionBinding
 import utils.ServiceUtils
 import permissiondialogs.PermissionRationaleDialog
@@ -235,10 +234,10 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(), AdStateLis
 
     /**
      * adShown binds the native ad at most once per activity instance, so later refreshes never
-     * rebind it. When ads are disabled or a0_2.i is false, the placeholder is hidden.
+     * rebind it. When ads are disabled or there is no network, the placeholder is hidden.
      */
     private fun updateAds() {
-        if (AdConfig.isEnabled() && a0_2.i(this)) {
+        if (AdConfig.isEnabled() && isConnected()) {
             if (!adShown) {
 
                 if (AdHolder.nativeAd != null) {

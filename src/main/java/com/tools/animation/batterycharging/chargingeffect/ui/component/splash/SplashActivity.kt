@@ -28,7 +28,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.language.LanguageActivity
-import com.vungle.warren.utility.a0_2
 import com.vungle.warren.utility.e_2
 import config.AdConfig
 import ads.AdHolder
@@ -92,7 +91,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
             // Connectivity is read again because the language requests above may have taken time.
             isNetwork = it.isConnected()
             if (AdHolder.nativeOnboardingAd == null) {
-                if (AdConfig.isNativeOnboardingEnabled() && a0_2.i(it) && isNetwork) {
+                if (AdConfig.isNativeOnboardingEnabled() && it.isConnected() && isNetwork) {
                     AppLogger.logD("loadNativeOnBoarding: 1")
                     AdPresenter.getInstance().loadNativeAd(
                         it,
@@ -112,7 +111,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
                     e.printStackTrace()
                     canload = false
                 }
-                if (canload && a0_2.i(it) && isNetwork) {
+                if (canload && it.isConnected() && isNetwork) {
                     AppLogger.logD("loadNativeOnBoarding: 2")
                     AdPresenter.getInstance()
                         .loadNativeAd(
@@ -198,7 +197,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
                     instance.interstitialAd = instance.createInterstitialAd(it, placementId)
                     // The delay runnable fires after 5 s and the timeout after 18 s, both counted
                     // from this load start.
-                    Handler().postDelayed(androidx.fragment.app.e_2(instance, it, splashCallback), 5000L)
+                    Handler().postDelayed(AdmobDelayRunnable(instance, it, splashCallback), 5000L)
                     instance.timeoutHandler = Handler()
                     // The timeout runnable is kept on the manager as well as posted, so it stays
                     // reachable after this method returns.
