@@ -1,8 +1,9 @@
 // Stand-in for Hilt's obfuscated DefaultViewModelFactories (zg.a_2): the fragment entry point (b) and the
-// internal factory factory (c_2: keySet a, view-model component builder b).
+// internal factory factory (c_2: Hilt view-model keys a, view-model component builder b).
 package zg;
 
-import java.util.Set;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import java.util.Map;
 
 public final class a_2 {
   private a_2() {}
@@ -12,10 +13,10 @@ public final class a_2 {
   }
 
   public static final class c_2 {
-    public final Set<String> a;
-    public final yg.a_2 b;
+    public final Map<Class<?>, Boolean> a;
+    public final ViewModelComponentBuilder b;
 
-    public c_2(Set<String> keySet, yg.a_2 viewModelComponentBuilder) {
+    public c_2(Map<Class<?>, Boolean> keySet, ViewModelComponentBuilder viewModelComponentBuilder) {
       this.a = keySet;
       this.b = viewModelComponentBuilder;
     }

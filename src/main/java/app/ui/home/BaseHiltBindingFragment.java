@@ -11,16 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseBindingFragment;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import java.util.Set;
+import java.util.Map;
 
 /**
  * Injection runs at most once per instance, on whichever onAttach overload fires first. The
  * fragment's context is always replaced by a wrapper tied to this fragment.
  */
-public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements ch.b {
+public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
   public final Object componentLock;
   public boolean injected;
@@ -30,13 +35,13 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    zg.a_2.c_2 factoryFactory = ((zg.a_2.b) rh.h.B(zg.a_2.b.class, this)).a();
+    zg.a_2.c_2 factoryFactory = EntryPoints.get(this, zg.a_2.b.class).a();
     // Throws at once if the default factory is null, instead of failing later inside the wrapping
     // factory.
     defaultFactory.getClass();
-    yg.a_2 componentBuilder = factoryFactory.b;
-    Set<String> keySet = factoryFactory.a;
-    return new zg.c_2(keySet, defaultFactory, componentBuilder);
+    ViewModelComponentBuilder componentBuilder = factoryFactory.b;
+    Map<Class<?>, Boolean> keySet = factoryFactory.a;
+    return new HiltViewModelFactory(keySet, defaultFactory, componentBuilder);
   }
 
   public BaseHiltBindingFragment() {
@@ -72,7 +77,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
       sameContext = true;
     }
 
-    rh.h.m(
+    Preconditions.checkState(
         sameContext,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -80,7 +85,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
     // Both onAttach overloads share this flag, so the second call does not inject again.
     if (!this.injected) {
       this.injected = true;
-      ((BaseHiltBindingFragment_GeneratedInjector) this.p()).injectHomeFragment();
+      ((BaseHiltBindingFragment_GeneratedInjector) this.generatedComponent()).injectHomeFragment();
     }
   }
 
@@ -93,7 +98,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
   }
 
   @Override
-  public final Object p() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field builds the manager once, even if several threads
     // call at the same time.
     if (this.componentManager == null) {
@@ -104,7 +109,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
       }
     }
 
-    return this.componentManager.p();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -113,7 +118,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewDataBinding> extend
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ((BaseHiltBindingFragment_GeneratedInjector) this.p()).injectHomeFragment();
+      ((BaseHiltBindingFragment_GeneratedInjector) this.generatedComponent()).injectHomeFragment();
     }
   }
 

@@ -1,6 +1,0 @@
-// Stand-in for Hilt's obfuscated GeneratedComponentManager (ch.b): p() is generatedComponent().
-package ch;
-
-public interface b {
-  Object p();
-}
