@@ -1,29 +1,28 @@
-// Stand-in for ExoPlayer's obfuscated Player (i7.b1_2): the listener interface d_2 (Player.Listener, k1_2
-// calls e0 on state changes and K on errors; the rest are no-op defaults) and the types it names
-// (e_2 PositionInfo, a_2 Commands, c_2 Events).
+// Stand-in for ExoPlayer's obfuscated Player (i7.b1_2) as the apply screen's listener names it: d_2 is the real
+// Player.Listener with the decompiled listener's own no-op members (names that ExoPlayer 2.19.1 lacks), each an
+// empty default.
 package i7;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import java.util.List;
 
 public interface b1_2 {
-  final class e_2 {}
+  interface d_2 extends Player.Listener {
+    default void B(PlaybackParameters value) {}
 
-  final class a_2 {}
-
-  final class c_2 {}
-
-  interface d_2 {
-    default void e0(int playbackState, boolean playWhenReady) {}
-
-    default void K(o_2 error) {}
-
-    default void B(a1_2 value) {}
-
-    default void C(int reason, e_2 oldPosition, e_2 newPosition) {}
+    default void C(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
 
     default void D(int value) {}
 
-    default void H(a_2 commands) {}
+    default void H(Player.Commands commands) {}
 
     default void M() {}
 
@@ -31,7 +30,7 @@ public interface b1_2 {
 
     default void S(boolean enabled) {}
 
-    default void T(j8.o0_2 trackGroups, d9.h trackSelections) {}
+    default void T(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
     default void U(int value, boolean enabled) {}
 
@@ -39,9 +38,9 @@ public interface b1_2 {
 
     default void Z() {}
 
-    default void a(h9.p_2 videoSize) {}
+    default void a(VideoSize videoSize) {}
 
-    default void a0(p0_2 mediaMetadata) {}
+    default void a0(MediaMetadata mediaMetadata) {}
 
     default void b() {}
 
@@ -59,17 +58,17 @@ public interface b1_2 {
 
     default void i() {}
 
-    default void j(a8.a_2 metadata) {}
+    default void j(Metadata metadata) {}
 
     default void l(int value) {}
 
     default void l0(boolean enabled) {}
 
-    default void m(c_2 events) {}
+    default void m(Player.Events events) {}
 
-    default void o(r1_2 value) {}
+    default void o(Timeline value) {}
 
-    default void r(o0_2 mediaItem, int reason) {}
+    default void r(MediaItem mediaItem, int reason) {}
 
     default void t(int state) {}
 

@@ -1,17 +1,17 @@
 package preview
 
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.tools.animation.batterycharging.chargingeffect.ui.component.preview.PreviewActivity
-import i7.b1_2
-import i7.o_2
 
 /** Player listener of the preview: the loading dialog closes once the video is ready or fails. */
-class PlayerEventListener(private val activity: PreviewActivity) : b1_2.d_2 {
+class PlayerEventListener(private val activity: PreviewActivity) : Player.Listener {
 
-    override fun e0(playbackState: Int, playWhenReady: Boolean) {
-        if (playbackState == 3) activity.dialogLoading.dismiss()
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState == Player.STATE_READY) activity.dialogLoading.dismiss()
     }
 
-    override fun K(error: o_2) {
+    override fun onPlayerError(error: PlaybackException) {
         activity.dialogLoading.dismiss()
     }
 }

@@ -22,6 +22,18 @@ import base.BaseActivity
 import battery.BatteryPercentRunnable
 import colorpicker.ColorPickerDialog
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.video.VideoSize
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
@@ -37,16 +49,7 @@ import com.vungle.warren.utility.e_2
 import app.dialogs.LoadingDialog
 import app.dialogs.NoNetworkDialog
 import extensions.ViewUtils
-import i7.a1_2
 import i7.b1_2
-import i7.k1_2
-import i7.m_2
-import i7.o0_2
-import i7.o_2
-import i7.p0_2
-import i7.r1_2
-import i7.s_2
-import i7.v_2
 import prefs.SharedPrefUtils
 import storage.DownloadListener
 import utils.StoragePathUtils
@@ -58,7 +61,7 @@ import java.util.Locale
 
 class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
 
-    private var player: k1_2? = null
+    private var player: ExoPlayer? = null
 
     private var clockRunnable: Runnable? = null
     private var photoModel: PhotoModel? = null
@@ -426,39 +429,34 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
         }
 
     fun playVideo(playPath: String) {
-        val playerBuilder = v_2(this)
-        val renderersFactory = m_2(this)
-        renderersFactory.c = true
-        // The builder flag s is set true only after both checks and the renderers factory
-        // assignment.
-        g9.a_2.d(!playerBuilder.s)
-        playerBuilder.c = s_2(renderersFactory, 0)
-        g9.a_2.d(!playerBuilder.s)
-        playerBuilder.s = true
+        val playerBuilder = ExoPlayer.Builder(this)
+        val renderersFactory = DefaultRenderersFactory(this)
+        renderersFactory.setEnableDecoderFallback(true)
+        playerBuilder.setRenderersFactory(renderersFactory)
 
-        player = k1_2(playerBuilder)
+        player = playerBuilder.build()
         binding.playerView.setPlayer(player)
 
         // Tạo MediaItem từ đường dẫn
         val uri = Uri.parse(playPath)
-        val mediaItemBuilder = o0_2.a_2()
-        mediaItemBuilder.b = uri
-        val mediaItem: o0_2 = mediaItemBuilder.a()
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(uri)
+        val mediaItem: MediaItem = mediaItemBuilder.build()
 
         // Đặt media item cho player
-        player?.I(Collections.singletonList(mediaItem))
+        player?.setMediaItems(Collections.singletonList(mediaItem))
 
         // Chuẩn bị video
-        player?.b()
-        player?.f0()
-        player?.G(1)
-        player?.h(true)
+        player?.prepare()
+        player?.play()
+        player?.setRepeatMode(Player.REPEAT_MODE_ONE)
+        player?.setPlayWhenReady(true)
 
         // The loading dialog is shown before the listener is attached. It is dismissed by state 3
-        // or by K, so a failed load does not leave it on screen.
+        // or by onPlayerError, so a failed load does not leave it on screen.
         dialogLoading.show()
-        player?.e(object : b1_2.d_2 {
-            override fun e0(playbackState: Int, playWhenReady: Boolean) {
+        player?.addListener(object : b1_2.d_2 {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // Only states 1, 2 and 4 go through the shared log line. State 3 logs and
                 // dismisses itself, and any other value returns without logging.
                 val stateString: String = when (playbackState) {
@@ -476,20 +474,20 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
                 Log.d("ApplyBatteryActivity", stateString)
             }
 
-            override fun K(error: o_2) {
+            override fun onPlayerError(error: PlaybackException) {
                 dialogLoading.dismiss()
             }
 
-            override fun B(value: a1_2) {
+            override fun B(value: PlaybackParameters) {
             }
 
-            override fun C(reason: Int, oldPosition: b1_2.e_2, newPosition: b1_2.e_2) {
+            override fun C(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {
             }
 
             override fun D(value: Int) {
             }
 
-            override fun H(commands: b1_2.a_2) {
+            override fun H(commands: Player.Commands) {
             }
 
             override fun M() {
@@ -501,7 +499,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
             override fun S(enabled: Boolean) {
             }
 
-            override fun T(trackGroups: j8.o0_2, trackSelections: d9.h) {
+            override fun T(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
             }
 
             override fun U(value: Int, enabled: Boolean) {
@@ -513,10 +511,10 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
             override fun Z() {
             }
 
-            override fun a(videoSize: h9.p_2) {
+            override fun a(videoSize: VideoSize) {
             }
 
-            override fun a0(mediaMetadata: p0_2) {
+            override fun a0(mediaMetadata: MediaMetadata) {
             }
 
             override fun b() {
@@ -543,7 +541,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
             override fun i() {
             }
 
-            override fun j(metadata: a8.a_2) {
+            override fun j(metadata: Metadata) {
             }
 
             override fun l(value: Int) {
@@ -552,13 +550,13 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
             override fun l0(enabled: Boolean) {
             }
 
-            override fun m(events: b1_2.c_2) {
+            override fun m(events: Player.Events) {
             }
 
-            override fun o(value: r1_2) {
+            override fun o(value: Timeline) {
             }
 
-            override fun r(mediaItem: o0_2, reason: Int) {
+            override fun r(mediaItem: MediaItem, reason: Int) {
             }
 
             override fun t(state: Int) {
@@ -567,7 +565,7 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
             override fun w(enabled: Boolean) {
             }
         })
-        player?.h(true)
+        player?.setPlayWhenReady(true)
     }
 
     fun getLocalPath(): String? = SharedPrefUtils.getPreferences(this).getString("KEY_LOCAL_PATH", null)
@@ -779,8 +777,8 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
             if (dialogLoading.isShowing)
                 dialogLoading.dismiss()
             clockRunnable?.let { clockHandler.removeCallbacks(it) }
-            player?.g0()
-            player?.a0()
+            player?.stop()
+            player?.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,17 +8,15 @@ import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import base.BaseActivity
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.MainActivity
 import databinding.ActivityPreviewBatteryBinding
 import app.dialogs.LoadingDialog
-import g9.a_2
-import i7.k1_2
-import i7.m_2
-import i7.o0_2
-import i7.s_2
-import i7.v_2
 import preview.BatteryRunnable
 import preview.PlayerEventListener
 import extensions.ViewUtils
@@ -40,7 +38,7 @@ fun dateText(date: Date): String {
 class PreviewActivity : BaseActivity<ActivityPreviewBatteryBinding>() {
 
     override val layoutId = R.layout.activity_preview_battery
-    var player: k1_2? = null
+    var player: ExoPlayer? = null
 
     var batteryHandler = Handler(Looper.getMainLooper())
     private val clockHandler = Handler(Looper.getMainLooper())
@@ -72,13 +70,10 @@ class PreviewActivity : BaseActivity<ActivityPreviewBatteryBinding>() {
             dialogLoading.setCancelable(true)
             dialogLoading.show()
             // configure the renderers factory on the builder and build the player
-            val builder = v_2(this)
-            val rendersFactory = m_2(this).apply { c = true }
-            a_2.d(!builder.s)
-            builder.c = s_2(rendersFactory, 0)
-            a_2.d(!builder.s)
-            builder.s = true
-            player = k1_2(builder)
+            val builder = ExoPlayer.Builder(this)
+            val rendersFactory = DefaultRenderersFactory(this).apply { setEnableDecoderFallback(true) }
+            builder.setRenderersFactory(rendersFactory)
+            player = builder.build()
 
             mBinding.playerView.player = player
             PreferenceManager.getDefaultSharedPreferences(this).apply {
@@ -89,19 +84,19 @@ class PreviewActivity : BaseActivity<ActivityPreviewBatteryBinding>() {
                     ) AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                     else AspectRatioFrameLayout.RESIZE_MODE_FIT
             }
-            val mediaItemBuilder = o0_2.a_2()
-            mediaItemBuilder.b = Uri.parse(it)
-            val mediaItem = mediaItemBuilder.a()
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(Uri.parse(it))
+            val mediaItem = mediaItemBuilder.build()
 
             // load the video and start playback
             player?.apply {
-                I(listOf(mediaItem))
-                b()
-                f0()
-                G(1)
-                h(true)
-                e(PlayerEventListener(this@PreviewActivity))
-                h(true)
+                setMediaItems(listOf(mediaItem))
+                prepare()
+                play()
+                repeatMode = Player.REPEAT_MODE_ONE
+                playWhenReady = true
+                addListener(PlayerEventListener(this@PreviewActivity))
+                playWhenReady = true
             }
         }
 
@@ -181,8 +176,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBatteryBinding>() {
         // An exception while releasing is only printed, so super.onDestroy still runs.
         try {
             clockRunnable?.let { clockHandler.removeCallbacks(it) }
-            player?.g0()
-            player?.a0()
+            player?.stop()
+            player?.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
