@@ -5,9 +5,9 @@ public final class AppOpenManager {
     private static final AppOpenManager INSTANCE = new AppOpenManager();
 
     // Whether an app-open ad may show when the app resumes.
-    public boolean k;
+    public boolean appResumeEnabled;
 
-    public static AppOpenManager h() {
+    public static AppOpenManager getInstance() {
         return INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.video.VideoSize
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Fetch
@@ -584,12 +585,11 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
         }
 
         ViewUtils.click(binding.ivResize) {
-            // 0 = vừa khung (fit), 4 = phóng to (zoom)
             if (resizeFitMode) {
-                binding.playerView.setResizeMode(0)
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                 resizeOption = ResizeType.FIT
             } else {
-                binding.playerView.setResizeMode(4)
+                binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                 resizeOption = ResizeType.ZOOM
             }
             resizeFitMode = !resizeFitMode

@@ -211,10 +211,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // The flag is only set true when the remote switch is on and e_2.e was already true. Any
         // other pass sets e_2.e to true and the flag to false, so that pass never sets the flag.
         if (isResume && e_2.e) {
-            AppOpenManager.h().k = true
+            AppOpenManager.getInstance().appResumeEnabled = true
         } else {
             e_2.e = true
-            AppOpenManager.h().k = false
+            AppOpenManager.getInstance().appResumeEnabled = false
         }
     }
 

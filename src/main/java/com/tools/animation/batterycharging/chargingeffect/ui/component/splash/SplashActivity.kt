@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), AdConfig.AdsManage
                         )
                 }
             }
-            AppOpenManager.h().k = false
+            AppOpenManager.getInstance().appResumeEnabled = false
             lateinit var adPresenter: AdPresenter
             lateinit var callback: e_2
             lateinit var placementId: String

@@ -1,13 +1,13 @@
 package ke
 
-class a_2 {
+class ActiveDownloadInfo {
     // Instances carry no state, so any two of them are equal.
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
         // Exact class match, so subclasses never compare equal and null gives false.
-        return a_2::class.java == other?.javaClass
+        return ActiveDownloadInfo::class.java == other?.javaClass
     }
 
     // All instances are equal, so they share one hash code.
