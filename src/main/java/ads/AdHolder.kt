@@ -1,10 +1,10 @@
 package ads
 
+import admanager.AdPresenter
 import admodel.InterstitialAd
 import admodel.NativeAd
 import android.app.Activity
 import com.tools.animation.batterycharging.chargingeffect.R
-import config.AdConfig
 import oe.PermissionNativeCallback
 
 /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ads.AdPresenter;
+import admanager.AdPresenter;
 
 import admodel.NativeAd;
 

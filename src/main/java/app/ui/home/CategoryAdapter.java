@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tools.animation.batterycharging.chargingeffect.R;
 import com.tools.animation.batterycharging.chargingeffect.models.PhotoModel;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import base.BaseBindingAdapter;
 

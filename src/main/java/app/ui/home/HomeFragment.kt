@@ -23,8 +23,8 @@ import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.apply.ApplyBatteryActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.tabs.home.HomeViewModel
 import com.tools.animation.batterycharging.chargingeffect.ui.component.see_more.SeeMoreActivity
-import ads.AdPresenter
-import config.AdConfig
+import admanager.AdPresenter
+import ads.AdConfig
 import ads.AdHolder
 import app.ads.NativeAdCallback
 import app.data.LoadState

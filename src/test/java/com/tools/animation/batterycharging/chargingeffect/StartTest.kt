@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tools.animation.batterycharging.chargingeffect.ui.component.language.LanguageActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.onboarding.OnBoardingActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.splash.SplashActivity
-import config.AdConfig
+import ads.AdConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

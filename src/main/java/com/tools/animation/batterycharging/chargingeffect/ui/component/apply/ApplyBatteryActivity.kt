@@ -1,8 +1,8 @@
 package com.tools.animation.batterycharging.chargingeffect.ui.component.apply
 
-import ads.AdPresenter as AdLoader
+import admanager.AdPresenter as AdLoader
 import admodel.NativeAd as LoadedNativeAd
-import config.AdConfig
+import ads.AdConfig
 import ads.AdHolder
 import android.content.ComponentName
 import android.content.Intent

@@ -2,7 +2,7 @@ package com.tools.animation.batterycharging.chargingeffect.ui.component.main
 
 import admob.AdMobBannerListener
 import admob.AdMobBannerManager
-import config.AdConfig
+import ads.AdConfig
 import ads.AdHolder
 import android.content.Intent
 import android.content.SharedPreferences
@@ -35,7 +35,7 @@ import java.util.Arrays
 import java.util.Locale
 import admob.AdMobBannerListener as MaxBannerListener
 import admob.AdMobBannerManager as MaxBannerManager
-import ads.AdPresenter
+import admanager.AdPresenter
 import miui.MiuiUtils
 import network.NetworkUtils
 import revenue.RevenueListener

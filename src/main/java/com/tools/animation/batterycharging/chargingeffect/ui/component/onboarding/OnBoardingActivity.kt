@@ -11,8 +11,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.main.MainActivity
 import com.tools.animation.batterycharging.chargingeffect.ui.component.permision.PermissionActivity
-import ads.AdPresenter
-import config.AdConfig
+import admanager.AdPresenter
+import ads.AdConfig
 import ads.AdHolder
 import ads.AdStateListener
 import oe.PermissionNativeCallback

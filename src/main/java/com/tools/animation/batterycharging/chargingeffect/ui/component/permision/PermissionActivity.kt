@@ -1,7 +1,7 @@
 package com.tools.animation.batterycharging.chargingeffect.ui.component.permision
 
-import ads.AdPresenter
-import config.AdConfig
+import admanager.AdPresenter
+import ads.AdConfig
 import ads.AdHolder
 import ads.AdStateListener
 import android.Manifest

@@ -22,8 +22,8 @@ import qf.PhotoPagingSourceFactory
 import app.network.ConnectionLiveData
 import utils.GridSpacingDecoration
 import ads.AdHolder
-import config.AdConfig
-import ads.AdPresenter
+import ads.AdConfig
+import admanager.AdPresenter
 import admodel.NativeAd
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

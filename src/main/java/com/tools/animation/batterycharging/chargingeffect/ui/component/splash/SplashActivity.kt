@@ -5,7 +5,7 @@ import applovin.AppLovinAdListener as AdmobLoadCallback
 import applovin.AppLovinManager as AdmobManager
 import applovin.AppLovinResumeRunnable as AdmobResumeRunnable
 import applovin.AppLovinTimeoutRunnable as AdmobTimeoutRunnable
-import ads.AdPresenter
+import admanager.AdPresenter
 import ads.AdmobSplashCallback as AdmobResumeCallback
 import ads.AdmobSplashCallback
 import ads.AdmobSplashCallback as AppLovinResumeCallback
@@ -29,7 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tools.animation.batterycharging.chargingeffect.R
 import com.tools.animation.batterycharging.chargingeffect.ui.component.language.LanguageActivity
 import com.vungle.warren.utility.e_2
-import config.AdConfig
+import ads.AdConfig
 import ads.AdHolder
 import config.NativeLanguageCallback as NativeLanguage2Callback
 import config.NativeLanguageCallback
@@ -37,7 +37,7 @@ import config.NativeOnboardingCallback as NativeOnboarding2Callback
 import config.NativeOnboardingCallback
 import databinding.ActivitySplashBinding
 import logger.AppLogger
-import ads.AdPresenter as AdManager
+import admanager.AdPresenter as AdManager
 import util.AdUtils
 import java.util.Calendar
 

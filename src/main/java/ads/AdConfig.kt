@@ -1,9 +1,9 @@
-package config
+package ads
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * The app's ad switches (also reached as ads.AdConfig, oe.AdConfig and app.ads.AdConfig): read from remote config
+ * The app's ad switches (also reached as config.AdConfig, oe.AdConfig and app.ads.AdConfig): read from remote config
  * once its fetch has answered, else from the defaults.
  */
 object AdConfig {

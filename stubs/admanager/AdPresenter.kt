@@ -1,7 +1,7 @@
-// Stand-in for the ad wrapper's ad facade (also reached as admanager.AdPresenter, admanager.AdLoader,
+// Stand-in for the ad wrapper's ad facade (also reached as ads.AdPresenter, admanager.AdLoader,
 // app.admanager.AdPresenter, i3.AdPresenter, mediation.AdPresenter and manager.AdManager): no ad is served,
 // so every load reports failure, nothing is shown and shimmers are hidden.
-package ads
+package admanager
 
 import admodel.InterstitialAd
 import admodel.NativeAd
