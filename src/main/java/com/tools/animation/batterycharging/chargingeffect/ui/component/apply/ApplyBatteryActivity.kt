@@ -453,23 +453,23 @@ class ApplyBatteryActivity : BaseActivity<ActivityApplyBatteryBinding>() {
         player?.setRepeatMode(Player.REPEAT_MODE_ONE)
         player?.setPlayWhenReady(true)
 
-        // The loading dialog is shown before the listener is attached. It is dismissed by state 3
+        // The loading dialog is shown before the listener is attached. It is dismissed by STATE_READY
         // or by onPlayerError, so a failed load does not leave it on screen.
         dialogLoading.show()
         player?.addListener(object : b1_2.d_2 {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // Only states 1, 2 and 4 go through the shared log line. State 3 logs and
+                // Only idle, buffering and ended go through the shared log line. Ready logs and
                 // dismisses itself, and any other value returns without logging.
                 val stateString: String = when (playbackState) {
-                    1 -> "onPlayerStateChanged: STATE_IDLE"
-                    2 -> "onPlayerStateChanged: STATE_BUFFERING"
+                    Player.STATE_IDLE -> "onPlayerStateChanged: STATE_IDLE"
+                    Player.STATE_BUFFERING -> "onPlayerStateChanged: STATE_BUFFERING"
 
-                    3 -> {
+                    Player.STATE_READY -> {
                         Log.d("ApplyBatteryActivity", "onPlayerStateChanged: STATE_READY")
                         dialogLoading.dismiss()
                         return
                     }
-                    4 -> "onPlayerStateChanged: STATE_ENDED"
+                    Player.STATE_ENDED -> "onPlayerStateChanged: STATE_ENDED"
                     else -> return
                 }
                 Log.d("ApplyBatteryActivity", stateString)
